@@ -6,6 +6,7 @@ import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import app.debug.CrashReporter
 import app.model.Agent
@@ -47,6 +48,8 @@ class AgentApiClient(
             // PaginatedApiResponse.
             val backendResponse = response.body<BackendPaginatedResponse<Agent>>()
             Success(backendResponse.toPageResult())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             Failure(NetworkError(e))
         } catch (e: SerializationException) {
@@ -81,6 +84,8 @@ class AgentApiClient(
             Failure(ParseError("Response parsing error: ${e.message}"))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -90,7 +95,7 @@ class AgentApiClient(
     suspend fun getAgent(id: String): AppResult<Agent> {
         return try {
             val response = httpClient.get("$agentsUrl/$id")
-            Success(response.body<Agent>())
+            Success(response.orRefusal().body<Agent>())
         } catch (e: IOException) {
             Failure(NetworkError(e))
         } catch (e: SerializationException) {
@@ -98,6 +103,8 @@ class AgentApiClient(
             Failure(ParseError("Response parsing error: ${e.message}"))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -107,7 +114,7 @@ class AgentApiClient(
     suspend fun deleteAgent(id: String): AppResult<Unit> {
         return try {
             val response = httpClient.delete("$agentsUrl/$id")
-            response.body<Unit>()
+            response.orRefusal().body<Unit>()
             Success(Unit)
         } catch (e: IOException) {
             Failure(NetworkError(e))
@@ -116,6 +123,8 @@ class AgentApiClient(
             Failure(ParseError("Response parsing error: ${e.message}"))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))

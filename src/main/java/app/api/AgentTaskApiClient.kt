@@ -21,6 +21,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class AgentTaskApiClient(
@@ -47,6 +48,8 @@ class AgentTaskApiClient(
             parameter("sort", sortParam)
         }.body()
         Success(response.toPageResult())
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // Any Exception becomes a Failure instead of propagating; throwables that are not
         // Exceptions still escape.
@@ -55,8 +58,10 @@ class AgentTaskApiClient(
     }
 
     suspend fun getTask(id: String): ApiResult<AgentTask> = try {
-        val response: AgentTask = client.get("$endpoint/$id").body()
+        val response: AgentTask = client.get("$endpoint/$id").orRefusal().body()
         Success(response)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()
         Failure(chainedException)
@@ -68,6 +73,8 @@ class AgentTaskApiClient(
             setBody(request)
         }.orRefusal().body()
         Success(response)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()
         Failure(chainedException)
@@ -76,8 +83,10 @@ class AgentTaskApiClient(
     suspend fun deleteTask(id: String): ApiResult<Unit> = try {
         // The response content is discarded; success means only that the call returned without
         // throwing.
-        client.delete("$endpoint/$id").body<Unit>()
+        client.delete("$endpoint/$id").orRefusal().body<Unit>()
         Success(Unit)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()
         Failure(chainedException)

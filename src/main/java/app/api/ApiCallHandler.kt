@@ -26,6 +26,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.SerializationException
+import kotlin.coroutines.cancellation.CancellationException
 import java.io.IOException
 
 /**
@@ -54,6 +55,8 @@ class OrderItemApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.reportException(e)
             Failure(UnexpectedError(e))
@@ -81,7 +84,7 @@ class OrderItemApiClient(
             val response: HttpResponse = httpClient.get(itemsUrl + "/" + id)
             // Decoded directly as OrderItem, not through the BackendEntityResponse wrapper that
             // create and update unwrap.
-            response.body<OrderItem>()
+            response.orRefusal().body<OrderItem>()
         }
     }
 

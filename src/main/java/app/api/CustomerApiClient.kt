@@ -22,6 +22,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -101,6 +102,8 @@ class CustomerApiClient(
             // Kept ahead of the catch-all so a ChainedException is returned as the failure itself,
             // not wrapped in UnexpectedError and not logged again.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
@@ -131,6 +134,8 @@ class CustomerApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
@@ -149,7 +154,7 @@ class CustomerApiClient(
             val response: BackendEntityResponse<CustomerDto> =
                 httpClient.get("$customersUrl/$customerId") {
                     // No query parameters needed for single customer fetch
-                }.body()
+                }.orRefusal().body()
 
             Success(response.data)
         } catch (e: IOException) {
@@ -159,6 +164,8 @@ class CustomerApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
@@ -191,6 +198,8 @@ class CustomerApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
@@ -209,7 +218,7 @@ class CustomerApiClient(
             // was thrown.
             httpClient.delete("$customersUrl/$customerId") {
                 // No query parameters needed for delete operation
-            }.body<Unit>()
+            }.orRefusal().body<Unit>()
 
             Success(Unit)
         } catch (e: IOException) {
@@ -219,6 +228,8 @@ class CustomerApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))

@@ -22,6 +22,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.SerializationException
+import kotlin.coroutines.cancellation.CancellationException
 import java.io.IOException
 
 /**
@@ -66,6 +67,8 @@ class OrderApiClient(
             Failure(ParseError("Response parsing error: ${e.message}"))
         } catch (e: ApiException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -173,7 +176,7 @@ class OrderApiClient(
                     // JSON.
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body()
+                }.orRefusal().body()
             wrapper.data
         }
     }
@@ -189,7 +192,7 @@ class OrderApiClient(
     ): ApiResult<Unit> {
         return networkCall {
             // Reading the body as Unit returns Success(Unit) and ignores any response content.
-            httpClient.delete("$ordersUrl/$orderId").body<Unit>()
+            httpClient.delete("$ordersUrl/$orderId").orRefusal().body<Unit>()
         }
     }
 
@@ -235,7 +238,7 @@ class OrderApiClient(
             httpClient.post(submitUrl) {
                 contentType(ContentType.Application.Json)
                 setBody(submission)
-            }.body<OrderSubmitResponse>()
+            }.orRefusal().body<OrderSubmitResponse>()
         }
     }
 

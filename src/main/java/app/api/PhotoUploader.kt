@@ -19,6 +19,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
@@ -40,10 +41,10 @@ class PhotoUploader(
       compressImageToMaxSize(bytes, MAX_SIZE)
     }
 
-    // The limit check sits outside the try, so an oversized result throws IllegalArgumentException
-    // to the caller instead of returning a Failure.
+    // The limit check sits outside the try; an oversized result is returned to the caller
+    // as a Failure.
     if (fileToUpload.size > MAX_SIZE) {
-      throw IllegalArgumentException("File size ${fileToUpload.size} exceeds maximum upload size of 100KB after compression")
+      return Failure(UnexpectedError(IllegalArgumentException("File size ${fileToUpload.size} exceeds maximum upload size of 100KB after compression")))
     }
 
     try {
@@ -82,6 +83,8 @@ class PhotoUploader(
       return Failure(ParseError(ErrorFactory.formatMessage("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
       return Failure(e)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       if (CrashReporter.enabled) {
           try {

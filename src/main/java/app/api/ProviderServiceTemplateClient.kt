@@ -16,6 +16,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class ProviderServiceTemplateClient(
@@ -38,7 +39,7 @@ class ProviderServiceTemplateClient(
                 outletId?.let { parameter("outlet_id", it) }
                 parameter("page", page)
                 parameter("limit", limit)
-            }.body<BackendPaginatedResponse<ProviderServiceTemplate>>()
+            }.orRefusal().body<BackendPaginatedResponse<ProviderServiceTemplate>>()
             Result.Success(response.toPageResult())
         } catch (e: IOException) {
             // Connectivity failures only leave a breadcrumb and are not captured as crashes. Parse
@@ -50,6 +51,8 @@ class ProviderServiceTemplateClient(
             Result.Failure(ParseError("Response parsing error: ${e.message}", "general"))
         } catch (e: ChainedException) {
             Result.Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception){
             CrashReporter.captureException(e)
             Result.Failure(UnexpectedError(e))

@@ -16,6 +16,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
@@ -38,8 +39,10 @@ object ServiceAreaClient2 {
                 }
             // Only the data field of the envelope reaches the caller. The rest of the response is
             // dropped.
-            val serviceAreaResponse = response.body<BackendEntityResponse<ServiceArea>>()
+            val serviceAreaResponse = response.orRefusal().body<BackendEntityResponse<ServiceArea>>()
             Result.Success(serviceAreaResponse.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             Logger.error(
                 message = "Connectivity error",
@@ -75,8 +78,10 @@ object ServiceAreaClient2 {
                 }
             // Same envelope decoding and error mapping as createServiceArea. Keep the catch order
             // identical in both.
-            val serviceAreaResponse = response.body<BackendEntityResponse<ServiceArea>>()
+            val serviceAreaResponse = response.orRefusal().body<BackendEntityResponse<ServiceArea>>()
             Result.Success(serviceAreaResponse.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             Logger.error(
                 message = "Connectivity error",

@@ -19,6 +19,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import kotlinx.serialization.SerializationException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * API client for the service type endpoints.
@@ -51,7 +52,7 @@ class ServiceTypeApi(
                     // Sort is sent as one "field:direction" value, e.g. sortField "name" with
                     // sortDesc false gives "name:asc".
                     parameter("sort", if (sortDesc) "$sortField:desc" else "$sortField:asc")
-                }.call.response.body<BackendPaginatedResponse<ServiceType>>()
+                }.orRefusal().call.response.body<BackendPaginatedResponse<ServiceType>>()
                     .toPageResult()
             )
         } catch (e: IOException) {
@@ -63,6 +64,8 @@ class ServiceTypeApi(
             Failure(ParseError(ErrorFactory.parseErrorDetails(details = e.message)))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -75,7 +78,7 @@ class ServiceTypeApi(
     suspend fun getServiceType(id: String): ApiResult<ServiceType> {
         return try {
             // The id goes into the path without escaping.
-            Success(httpClient.get("$serviceTypesUrl/$id").call.response.body<ServiceType>())
+            Success(httpClient.get("$serviceTypesUrl/$id").orRefusal().call.response.body<ServiceType>())
         } catch (e: IOException) {
             Failure(NetworkError(e))
         } catch (e: SerializationException) {
@@ -83,6 +86,8 @@ class ServiceTypeApi(
             Failure(ParseError(ErrorFactory.parseErrorDetails(details = e.message)))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -94,7 +99,7 @@ class ServiceTypeApi(
      */
     suspend fun deleteServiceType(id: String): ApiResult<Unit> {
         return try {
-            Success(httpClient.delete("$serviceTypesUrl/$id").call.response.body<Unit>())
+            Success(httpClient.delete("$serviceTypesUrl/$id").orRefusal().call.response.body<Unit>())
         } catch (e: IOException) {
             Failure(NetworkError(e))
         } catch (e: SerializationException) {
@@ -102,6 +107,8 @@ class ServiceTypeApi(
             Failure(ParseError(ErrorFactory.parseErrorDetails(details = e.message)))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))

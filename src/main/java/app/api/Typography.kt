@@ -19,6 +19,7 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Stateless calls. Each takes the client and base URL from the config passed in.
@@ -36,7 +37,7 @@ object Typography {
                 url("${config.baseUrl}/api/v1/provider_inventory_transactions")
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<BackendSingleResponse<ProviderInventoryTransaction>>()
+            }.orRefusal().body<BackendSingleResponse<ProviderInventoryTransaction>>()
             // Only the data field of the response envelope is kept.
             Success(wrappedResponse.data)
         } catch (e: IOException) {
@@ -56,6 +57,8 @@ object Typography {
         } catch (e: ChainedException) {
             // Pass already wrapped errors through unchanged
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 // The inner try keeps a reporting failure from replacing the UnexpectedError
@@ -92,7 +95,7 @@ object Typography {
                 // descending true gives "created_at:desc".
                 parameter("sort", "$sortBy${if (descending) ":desc" else ":asc"}")
                 parameter("inventory_id", inventoryId)
-            }.body<BackendPaginatedResponse<ProviderInventoryTransaction>>()
+            }.orRefusal().body<BackendPaginatedResponse<ProviderInventoryTransaction>>()
             // The paginated envelope is converted to a page result before wrapping.
             Success(wrappedResponse.toPageResult())
         } catch (e: IOException) {
@@ -111,6 +114,8 @@ object Typography {
         } catch (e: ChainedException) {
             // Pass already wrapped errors through unchanged
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {

@@ -142,7 +142,7 @@ class DataLoader(
             when (val r = vm.productRepo.requestPage(state.currentPage, businessId, f, null, sq)) {
                 // A next page, answered after a newer search or type chip started (a slow network), was added under its products: it is dropped.
                 is Success -> if (vm.state().searchQuery == state.searchQuery && vm.state().selectedTypeFilter == state.selectedTypeFilter) vm.emit(PageLoadedUpdate(r.value, 0))
-                is Failure -> { vm.emit(ListStateUpdate(20)); vm.error(ShowError("Gagal memuat produk")) }
+                is Failure -> { vm.emit(ListStateUpdate(20)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowError("Gagal memuat produk")) }
             }
         }
     }
@@ -184,7 +184,7 @@ class DataLoader(
             vm.emit(StateUpdater(27))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 2))
-                is Failure -> { vm.emit(StateUpdater(28)); vm.error(ShowErrorEvent("Gagal memuat promo")) }
+                is Failure -> { vm.emit(StateUpdater(28)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowErrorEvent("Gagal memuat promo")) }
             }
         }
     }
@@ -227,7 +227,7 @@ class DataLoader(
             vm.emit(WarehouseStateUpdate(12))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 5))
-                is Failure -> { vm.emit(WarehouseStateUpdate(13)); vm.error(ShowWarehouseError("Gagal memuat gudang")) }
+                is Failure -> { vm.emit(WarehouseStateUpdate(13)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowWarehouseError("Gagal memuat gudang")) }
             }
         }
     }
@@ -281,7 +281,7 @@ class DataLoader(
                     // asked again: it is dropped.
                     if (vm.state().customers === state.customers) vm.emit(UpdateCopier(items, r.value, 0))
                 }
-                is Failure -> { vm.emit(UpdateEventBase(14)); vm.error(ShowCustomerError("Gagal memuat pelanggan")) }
+                is Failure -> { vm.emit(UpdateEventBase(14)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowCustomerError("Gagal memuat pelanggan")) }
             }
         }
     }
@@ -299,7 +299,7 @@ class DataLoader(
             vm.emit(LoadStateUpdate(16))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 6))
-                is Failure -> { vm.emit(LoadStateUpdate(17)); vm.error(ShowEquipmentError("Gagal memuat peralatan")) }
+                is Failure -> { vm.emit(LoadStateUpdate(17)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowEquipmentError("Gagal memuat peralatan")) }
             }
         }
     }
@@ -467,7 +467,7 @@ class DataLoader(
             vm.emit(ReceiptStateReducer(9))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 10))
-                is Failure -> { vm.emit(ReceiptStateReducer(10)); vm.error(ShowReceiptError("Gagal memuat penerimaan")) }
+                is Failure -> { vm.emit(ReceiptStateReducer(10)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowReceiptError("Gagal memuat penerimaan")) }
             }
         }
     }
@@ -483,7 +483,7 @@ class DataLoader(
             vm.emit(InventoryStateReducer(5))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 11))
-                is Failure -> { vm.emit(InventoryStateReducer(6)); vm.error(ShowInventoryError("Gagal memuat inventori")) }
+                is Failure -> { vm.emit(InventoryStateReducer(6)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowInventoryError("Gagal memuat inventori")) }
             }
         }
     }

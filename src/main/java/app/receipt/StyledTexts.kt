@@ -24,12 +24,12 @@ fun TwoTextRow(changed: Int, color: Long, label: String, value: String, composer
             Text(value, style = MaterialTheme.typography.bodyMedium, color = Color(color.toULong()))
         }
     }
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** [text] in [color] with [modifier]. */
 @Suppress("UNCHECKED_CAST")
 fun StyledText(text: String, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { Text(text, modifier, color = Color(color.toULong())) }
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }

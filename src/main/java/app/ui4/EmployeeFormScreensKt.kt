@@ -183,14 +183,14 @@ fun EmployeeFormContent(
     // snackbar host is not composed until loading ends, so a failure that arrives during loading
     // is shown only once the Scaffold appears.
     if (state.isLoading) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = PrimaryViolet)
         }
         return
     }
 
     Scaffold(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
                 title = { Text(if (state.isEditMode) "Edit Karyawan" else "Tambah Karyawan") },

@@ -1,6 +1,7 @@
 package app.checkout.ui
 
 import app.api.MovementApi
+import app.api.orRefusal
 import app.model.StockMovement
 import app.pagination.BackendPaginatedResponse
 import app.pagination.PageResult
@@ -15,6 +16,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -37,13 +39,15 @@ suspend fun fetchStockMovements(
         productId?.let { parameter("product_id", it) }
         stockId?.let { parameter("stock_id", it) }
     }
-    Success(response.body<BackendPaginatedResponse<StockMovement>>().toPageResult())
+    Success(response.orRefusal().body<BackendPaginatedResponse<StockMovement>>().toPageResult())
 } catch (e: IOException) {
     Failure(NetworkError(e))
 } catch (e: SerializationException) {
     Failure(ParseError("Response parsing error: ${e.message}"))
 } catch (e: ChainedException) {
     Failure(e)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Failure(UnexpectedError(e))
 }

@@ -1,6 +1,7 @@
 package app.ui.screens3
 
 import app.api.StockBatchApi
+import app.api.orRefusal
 import app.model.StockBatch
 import app.pagination.BackendPaginatedResponse
 import app.pagination.PageResult
@@ -15,6 +16,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -37,13 +39,15 @@ suspend fun fetchStockBatches(
         stockId?.let { parameter("stock_id", it) }
         productId?.let { parameter("product_id", it) }
     }
-    Success(response.body<BackendPaginatedResponse<StockBatch>>().toPageResult())
+    Success(response.orRefusal().body<BackendPaginatedResponse<StockBatch>>().toPageResult())
 } catch (e: IOException) {
     Failure(NetworkError(e))
 } catch (e: SerializationException) {
     Failure(ParseError("Response parsing error: ${e.message}"))
 } catch (e: ChainedException) {
     Failure(e)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Failure(UnexpectedError(e))
 }
