@@ -53,7 +53,7 @@ import receipt.CurrencyFormatter.formatRupiahDouble
 private val accountTypes = listOf("Aset" to "asset", "Kewajiban" to "liability", "Modal" to "equity", "Pendapatan" to "revenue", "HPP" to "cogs", "Beban" to "expense")
 
 /**
- * The chart of accounts (J76): the first commit's body (ScreenLambda2 case 4: search, type chips, the
+ * The chart of accounts: the first commit's body (ScreenLambda2 case 4: search, type chips, the
  * accounts by type in collapsible sections, a header account's children while it is expanded).
  */
 @Composable
@@ -78,7 +78,7 @@ fun AccountsPage(onBack: () -> Unit) {
     }
 }
 
-/** General-journal entries (J77): search, the summary card; a tapped entry opens with its lines. */
+/** General-journal entries: search, the summary card; a tapped entry opens with its lines. */
 @Composable
 fun JournalsPage(onBack: () -> Unit) {
     val viewModel: JournalViewModel = koinInject()
@@ -153,7 +153,7 @@ fun JournalDetailPage(journalId: String, onBack: () -> Unit) {
     }
 }
 
-/** The general ledger of one account (J78): the account picker, the summary, one row an entry. */
+/** The general ledger of one account: the account picker, the summary, one row an entry. */
 @Composable
 fun LedgerPage(onBack: () -> Unit) {
     val viewModel: LedgerViewModel = koinInject()
@@ -192,7 +192,7 @@ fun LedgerPage(onBack: () -> Unit) {
 private val statementTypes = listOf("Laba Rugi" to "income", "Neraca" to "balance", "Arus Kas" to "cashflow", "Neraca Saldo" to "trial")
 
 /**
- * Financial statements (J79): the first commit's statement list (ScreenCallback case 22: the type
+ * Financial statements: the first commit's statement list (ScreenCallback case 22: the type
  * tabs, the statement's period, the chosen statement's headings and rows, or its empty message).
  */
 @Composable
@@ -211,7 +211,7 @@ fun StatementsPage(onBack: () -> Unit) {
 }
 
 /**
- * Bank reconciliation (J80): the bank accounts' chips; once one is picked, the first commit's body
+ * Bank reconciliation: the bank accounts' chips; once one is picked, the first commit's body
  * (ReconciliationListContent): its balances, the unmatched and matched items side by side with the
  * bank statement (BookSplitContent) or as the matched book entry (BookContent).
  */

@@ -147,7 +147,7 @@ private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form:
 }
 
 /**
- * Settings › Services & Pricing (J45/J46): the first commit's services body ([app.outlet.ServicesContent]: search, status
+ * Settings › Services & Pricing: the first commit's services body ([app.outlet.ServicesContent]: search, status
  * chips, the services by category in [SectionListBuilder]'s [ServiceTemplateCard][app.ui.screens3.UiComposables.ServiceTemplateCard]
  * rows, grouped under [CatKey]s in the categories' order), create, and a tapped service's form, whose switch and save go
  * through [ItemSaveHandler].
@@ -156,13 +156,13 @@ private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form:
 fun ServicesArea(onBack: () -> Unit) {
     val viewModel: ServiceListViewModel = koinInject()
     val state = viewModel.state.collectAsState().value as ProviderServiceState
-    // Template Layanan (J50) opens over the list; back reloads the list, which then holds the cloned services.
+    // Template Layanan opens over the list; back reloads the list, which then holds the cloned services.
     var templates by remember { mutableStateOf(false) }
     val creatingState = remember { mutableStateOf(false) }
     var creating by creatingState
     // The service a card's tap selects (IntentDispatcher 17 of the first commit's rows); its form opens.
     val selected = remember { mutableStateOf<ProviderServiceTemplate?>(null) }
-    // Duplikasi Layanan (J15) opens the bulk duplicate screen (DispatchLambda3 kind 3) over the list; back or a done copy reloads it.
+    // Duplikasi Layanan opens the bulk duplicate screen (DispatchLambda3 kind 3) over the list; back or a done copy reloads it.
     var duplicating by remember { mutableStateOf(false) }
     val refused = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(viewModel) {
@@ -266,7 +266,7 @@ fun ServicesArea(onBack: () -> Unit) {
     }
 }
 
-/** Settings › Service Categories (J47): list, search, create and rename service categories, under the first commit's slots ([AreaTabKeys]). */
+/** Settings › Service Categories: list, search, create and rename service categories, under the first commit's slots ([AreaTabKeys]). */
 @Composable
 fun ServiceCategoriesArea(onBack: () -> Unit) {
     val viewModel: CategoryViewModel = koinInject()
@@ -296,7 +296,7 @@ fun ServiceCategoriesArea(onBack: () -> Unit) {
 }
 
 /**
- * Settings › Service Types (J48): the first commit's list body ([PricingContent]: search, the status
+ * Settings › Service Types: the first commit's list body ([PricingContent]: search, the status
  * chips through [StatusFilterHandler], the category and pricing model filters, the loading, error,
  * empty and list states, paging) under the first commit's slots ([AreaScreenSlots] 9-11); a tapped
  * type (ScreenStateUpdater kind 9) or add opens the editor. A status change reloads the list.
@@ -382,7 +382,7 @@ private fun PricingSheet(selected: String?, onPick: (String?) -> Unit, onClosed:
     }
 }
 
-/** Settings › Add-ons (J49): list, search, paging ([NearEndCheck]), create and edit add-ons, under the first commit's slots ([ProfileRepository] 9-13). */
+/** Settings › Add-ons: list, search, paging ([NearEndCheck]), create and edit add-ons, under the first commit's slots ([ProfileRepository] 9-13). */
 @Composable
 fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
@@ -432,7 +432,7 @@ fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
 }
 
 /**
- * Settings › Service Areas (J51): the first commit's area list ([WarehouseListContent]: search, the
+ * Settings › Service Areas: the first commit's area list ([WarehouseListContent]: search, the
  * status segments with their counts, the areas grouped by type) under its slots ([AreaRadiusKeys]);
  * create and edit service areas (radius or zone) in a form headed by [AreaFormKeys].
  */

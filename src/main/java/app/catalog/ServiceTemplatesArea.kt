@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.koinInject
 
 /**
- * Services & Pricing › Template Layanan (J50): the service templates of [ServiceRequestViewModel]
+ * Services & Pricing › Template Layanan: the service templates of [ServiceRequestViewModel]
  * under the first commit's slots ([AreaMenuKeys]), searched by name, description or category and
  * grouped by service type ([TypeKey]); a card's button opens the template's detail sheet ([SheetContent]), whose
  * Pilih Layanan clones it into the provider's services ([StateActionHandler] 3), which marks it added (the first commit's

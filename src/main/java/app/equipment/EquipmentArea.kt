@@ -72,7 +72,7 @@ import kotlinx.datetime.todayIn
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Peralatan" (J64, J65), over the Koin graph's [EquipmentViewModel]: the list (the first
+ * Settings' "Peralatan", over the Koin graph's [EquipmentViewModel]: the list (the first
  * commit's header slots of [FormLambdas], search, the type and status chips of [FilterRowContent],
  * [RefreshList] of the equipment kind: machines grouped by type), the capacity view, one machine's
  * detail ([EquipmentDetailContent]) whose "Ubah Status" and "Catat Pemeliharaan" open the view

@@ -51,7 +51,7 @@ import app.staff.DataLoadLambda
 import org.koin.compose.koinInject
 
 /**
- * Settings › Produk (J52), over the Koin graph's [ProductViewModel]: the list (the first commit's top
+ * Settings › Produk, over the Koin graph's [ProductViewModel]: the list (the first commit's top
  * bar slots of [ProductListLambdas], search, the type filter and [RefreshList] of the product kind),
  * a tapped product's detail ([ProductDetailContent]'s sections; back and Edit of [EditLambdas]) and
  * [ProductFormScreen], whose save sends CreateProduct or UpdateProduct and closes once the view

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Inventori" (J54, J55), over the Koin graph's [InventoryViewModel]; its page ([ItemScreen])
+ * Settings' "Inventori", over the Koin graph's [InventoryViewModel]; its page ([ItemScreen])
  * picks the screen: the add or edit form ([ProductForm]), the low-stock alerts ([StockAlertsContent]), the tapped item's
  * detail ([ItemDetailSection], its stock and transactions, the adjustment dialog), else the list
  * ([RefreshList] of the inventory kind: rows by item type). Its effects go to a snackbar through

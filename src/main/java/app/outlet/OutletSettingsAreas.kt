@@ -71,7 +71,7 @@ import app.result.Result2
 import app.ui.picker.OptionPicker
 
 /**
- * Settings › Outlet Info (J40/J41): the active outlet's detail, as the Outlets tab shows a tapped
+ * Settings › Outlet Info: the active outlet's detail, as the Outlets tab shows a tapped
  * outlet; Ubah Outlet opens its form, whose save sends the changed fields ([OutletUpdateBuilder])
  * as SaveOutlet (the first commit's SwitchLambda kind 4), and the detail reads the outlet again.
  */
@@ -106,7 +106,7 @@ fun OutletInfoArea(onBack: () -> Unit) {
 }
 
 /**
- * The outlet's calendar (J43) as the first commit's calendar list draws it (OutletListContent): the search
+ * The outlet's calendar as the first commit's calendar list draws it (OutletListContent): the search
  * field, this month's grid with the days of its events marked, the "JADWAL KHUSUS" rows (CalendarEventItem:
  * a tap opens the edit dialog, ArgsBlock kind 4, whose save Delivery kind 1 sends; Hapus asks first), and
  * the bar's add button, whose form submits through FormActionLambda kind 4.
@@ -259,7 +259,7 @@ internal fun RegionLevel(
 }
 
 /**
- * Settings › Business Hours (J42): the active outlet's week (or [forOutlet]'s, from its detail) in the first commit's hours
+ * Settings › Business Hours: the active outlet's week (or [forOutlet]'s, from its detail) in the first commit's hours
  * screen (TimeSettingsScreen: a card a day, ScheduleEditor, its times through TimePickerDialog; Simpan sends
  * SaveOperatingHours, and a saved week returns through [onBack]).
  */

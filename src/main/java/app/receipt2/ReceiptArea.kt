@@ -67,7 +67,7 @@ import app.intents.ReceivingDetailContent
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Penerimaan Barang" (J58, J59): goods receipts (search, status chips, paging) -> one
+ * Settings' "Penerimaan Barang": goods receipts (search, status chips, paging) -> one
  * receipt with its items, "+ Tambah Item" ([ReceivingFormSheet]) and its status buttons
  * ([StatusIntentSender]) -> the create/edit form ([ReceiptForm]; a new receipt is saved through
  * [ReducerLambda] kind 0, an edit through [ReceiveRequestHandler] kind 1), over the Koin graph's

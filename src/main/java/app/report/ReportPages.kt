@@ -199,7 +199,7 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
 private val invoiceStatuses = listOf("Lunas" to "paid", "Terkirim" to "sent", "Jatuh tempo" to "overdue", "Draft" to "draft")
 
 /**
- * Invoices (J81): the summary card, then the first commit's body (ScreenLambda2 case 2: search, status
+ * Invoices: the summary card, then the first commit's body (ScreenLambda2 case 2: search, status
  * chips whose "Semua" clears the filter, one row an invoice); a tapped invoice opens its detail with
  * its lines (invoiceDetailScreen, through its restart lambda DialogBlock).
  */
@@ -243,7 +243,7 @@ fun InvoicesPage(onBack: () -> Unit) {
 }
 
 /**
- * Payments received (J82): the first commit's summary (ReportContentBuilder: the total received, a
+ * Payments received: the first commit's summary (ReportContentBuilder: the total received, a
  * card a payment channel, the channels' shares), then each channel's total and share.
  */
 @Composable
@@ -269,7 +269,7 @@ fun PaymentsPage(onBack: () -> Unit) {
 }
 
 /**
- * Settlements (J82): the status chips ("Semua" clears the filter, then the first commit's chip items), the summary card, then the first
+ * Settlements: the status chips ("Semua" clears the filter, then the first commit's chip items), the summary card, then the first
  * commit's list (Delivery case 4: its header, one row a settlement, its footer).
  */
 @Composable
@@ -317,7 +317,7 @@ private suspend fun orderLines(itemApi: OrderItemApiClient, services: ServiceCac
     return orders.flatMap { (itemApi.getItemsByOrderId(it.id) as? Success)?.value?.data.orEmpty() }.map { it to (category[it.serviceId] ?: "Lainnya") }
 }
 
-/** Fiscal periods (J79). */
+/** Fiscal periods. */
 @Composable
 fun FiscalPeriodsPage(onBack: () -> Unit) {
     val viewModel: app.finance.state.FiscalPeriodViewModel = koinInject()

@@ -49,7 +49,7 @@ import app.warehouse.IntentDismiss
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Stok Barang" (J57): stock levels by warehouse (search, warehouse chips, the next page loaded near the list's end) -> one
+ * Settings' "Stok Barang": stock levels by warehouse (search, warehouse chips, the next page loaded near the list's end) -> one
  * stock's detail ([ItemInfoCard], [TotalSummaryCard]) with its batches and movements, over the Koin graph's [StockViewModel]. Opened
  * from a warehouse's "Lihat Stok" with that warehouse's filter.
  */

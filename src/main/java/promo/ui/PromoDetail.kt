@@ -29,7 +29,7 @@ import app.inventory.Lowered
 import app.promo.state.PromoListStore
 
 /**
- * One promo (J71), as the promo area opens it through [app.ui.screens3.UiComposables.PromoDetailScreen]: the
+ * One promo, as the promo area opens it through [app.ui.screens3.UiComposables.PromoDetailScreen]: the
  * compact voucher card, description, summary and terms under a top bar with back, and edit ([onEdit]),
  * pause/activate and delete ([VoucherTopBarContent]). The promo is selected in the store on entry; the listed
  * copy is shown once the list reloads (after a pause or an edit).

@@ -47,7 +47,7 @@ import org.koin.mp.KoinPlatform
 import java.nio.file.Files
 import java.util.UUID
 
-/** The sign-in jobs (J01, J03, J05–J09) through the use cases the program's start puts in Koin, against the backend stand-in. */
+/** The sign-in jobs through the use cases the program's start puts in Koin, against the backend stand-in. */
 class AuthJobsTest {
     private val server = startBackend(0)
     private val port = server.boundPort()
@@ -72,13 +72,13 @@ class AuthJobsTest {
     private fun code(kind: String) = Auth.byLogin(email)!![kind]!!.jsonPrimitive.content
 
     @Test fun splashWithoutSessionGoesToLogin() = runBlocking(Dispatchers.Main) {
-        // J01: the splash's auto-login check (kind 21) finds no session to resume and opens the login screen.
+        // The splash's auto-login check (kind 21) finds no session to resume and opens the login screen.
         val auth = (RootComponent(DefaultComponentContext(LifecycleRegistry())).stack.value.active.instance as AuthChild).component
         LoadScreenDataLambda(auth, null, 21).invoke(this)
         assertEquals(LoginRoute.INSTANCE, auth.childStack.value.active.configuration)
     }
 
-    /** J03: the sign-in's password shows through the first commit's eye icon (ComposableLambda kind 3) and hides again. */
+    /** The sign-in's password shows through the first commit's eye icon (ComposableLambda kind 3) and hides again. */
     @Test fun signInPasswordShowsAndHides() {
         val root = runBlocking(Dispatchers.Main) {
             RootComponent(DefaultComponentContext(LifecycleRegistry())).also { LoadScreenDataLambda((it.stack.value.active.instance as AuthChild).component, null, 21).invoke(this) }
@@ -96,10 +96,10 @@ class AuthJobsTest {
 
     @Test fun registerVerifyThenSignInAndOut() = runBlocking {
         val register = get<RegisterUseCase>()
-        // J05: the form's own checks run before anything is sent.
+        // The form's own checks run before anything is sent.
         val mismatch = register.register(email, "rahasia123", "rahasia124") as Failure
         assertEquals("Passwords do not match", (mismatch.error as ParseError).fieldErrors["confirmPassword"])
-        // J05: the sign-up form's submit (ScreenIntentLambda 3, SubmitEmailLambda) opens the code entry for the address the backend
+        // The sign-up form's submit (ScreenIntentLambda 3, SubmitEmailLambda) opens the code entry for the address the backend
         // registered (RegisterResponseDto.toRegisterResult).
         val auth = withContext(Dispatchers.Main) {
             (RootComponent(DefaultComponentContext(LifecycleRegistry())).stack.value.active.instance as AuthChild).component
@@ -107,39 +107,39 @@ class AuthJobsTest {
         }
         (auth.childStack.value.active.instance as Register).component.onRegister(email, "rahasia123", "rahasia123")
         withTimeout(10_000) { while (auth.childStack.value.active.configuration != EmailVerification(email)) delay(50) }
-        // J06: the code the backend mailed verifies the address (VerifyOtpLambda's path; VerifyEmailResponseDto.toVerifyEmailResult).
+        // The code the backend mailed verifies the address (VerifyOtpLambda's path; VerifyEmailResponseDto.toVerifyEmailResult).
         val client = get<LoginUseCase2>().authRepository.apiClient
         assertTrue(client.verifyEmail(email, "000000x") is Failure)
         assertTrue((client.verifyEmail(email, code("verifyCode")) as Success).value.emailVerified)
-        // J03: a wrong password is refused; the right one stores a session that counts as valid (J01's auto-login check).
+        // A wrong password is refused; the right one stores a session that counts as valid (the splash's auto-login check).
         val login = get<LoginUseCase>()
         val repository = get<AuthRepository>()
         assertTrue(login.login(email, "salah-sandi") is Failure)
         assertFalse(repository.isSessionValid())
         assertTrue(login.login(email, "rahasia123") is Success)
         assertTrue(repository.isSessionValid())
-        // J01: the stored refresh token renews the session.
+        // The stored refresh token renews the session.
         assertTrue(repository.refreshSession() is Success)
         assertTrue(repository.isSessionValid())
-        // J09: logging out ends it.
+        // Logging out ends it.
         repository.logout()
         assertFalse(repository.isSessionValid())
     }
 
     @Test fun forgotPasswordThenSignInWithTheNewOne() = runBlocking {
         Auth.createUser(email, "rahasia123", "Pemilik", verified = true)
-        // J07: a malformed address is refused before sending; a real one gets a reset code.
+        // A malformed address is refused before sending; a real one gets a reset code.
         val submit = get<EmailSubmitUseCase>()
         assertTrue(submit.submitEmail("bukan-email") is Failure)
         assertTrue(submit.submitEmail(" $email ") is Success)
-        // J08: the code sets the new password, which then signs in (the old one no longer does).
+        // The code sets the new password, which then signs in (the old one no longer does).
         assertTrue(get<PasswordResetUseCase>().reauthenticate(code("resetCode"), "sandibaru99", "sandibaru99") is Success)
         val login = get<LoginUseCase>()
         assertTrue(login.login(email, "rahasia123") is Failure)
         assertTrue(login.login(email, "sandibaru99") is Success)
     }
 
-    /** J08: the new password's form (PasswordForm, ComposeSectionLambda 3) names a too-short password, then a mismatch. */
+    /** The new password's form (PasswordForm, ComposeSectionLambda 3) names a too-short password, then a mismatch. */
     @Test fun newPasswordNamesItsError() {
         val root = runBlocking(Dispatchers.Main) {
             RootComponent(DefaultComponentContext(LifecycleRegistry())).also {

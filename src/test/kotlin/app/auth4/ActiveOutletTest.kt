@@ -32,7 +32,7 @@ import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.util.UUID
 
-/** J18: an owner with two outlets signs in, switches the active outlet, finds it again after a restart, makes an outlet added since active, and falls back to the main outlet. */
+/** An owner with two outlets signs in, switches the active outlet, finds it again after a restart, makes an outlet added since active, and falls back to the main outlet. */
 class ActiveOutletTest {
     private val server = startBackend(0)
     private val port = server.boundPort()

@@ -24,7 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J49: add-ons are created, repriced, listed and searched (the program's Koin view model). */
+/** Add-ons are created, repriced, listed and searched (the program's Koin view model). */
 class AddonTest {
     private val owner = AppSession()
     private val vm = owner.get<AddonViewModel>()
@@ -53,7 +53,7 @@ class AddonTest {
         assertEquals(null, vm.currentState.error)
     }
 
-    /** J49: a refresh (as each save sends) after the next page starts again from page 1: no add-on twice, none missing. */
+    /** A refresh (as each save sends) after the next page starts again from page 1: no add-on twice, none missing. */
     @Test fun refreshAfterTheNextPageListsEachAddonOnce() {
         for (n in 1..25) owner.call("POST", "/provider_service_addons", """{"code":"A$n","name":"Addon $n","price":1000}""")
         vm.handleIntent(AddonIntent.Load)
@@ -68,14 +68,14 @@ class AddonTest {
         assertEquals(25, all.size)
     }
 
-    /** J49: opening the screen (SendIntentAction 0, sent through onIntent) lists the add-ons already stored. */
+    /** Opening the screen (SendIntentAction 0, sent through onIntent) lists the add-ons already stored. */
     @Test fun openingTheScreenListsStoredAddons() {
         owner.call("POST", "/provider_service_addons", """{"code":"PWG","name":"Pewangi","price":3000}""")
         SendIntentAction(vm, 0)()
         assertEquals(listOf("Pewangi"), owner.await(vm.state) { s -> s.addons.isNotEmpty() }.addons.map { it.name })
     }
 
-    /** (fault) J49: a search's add-ons, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
+    /** (fault) a search's add-ons, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
     @Test fun searchAnsweredAfterItsClearLeavesTheWholeList() {
         TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
         owner.call("POST", "/provider_service_addons", """{"code":"PWG","name":"Pewangi","price":3000}""")

@@ -22,12 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J47/J49/J51: a double tap on a catalog form's save, both taps before the screen draws again, makes one record. */
+/** A double tap on a catalog form's save, both taps before the screen draws again, makes one record. */
 class CatalogDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J47: the category form's Simpan sends one category (a second, of the same code, the backend would refuse on screen). */
+    /** The category form's Simpan sends one category (a second, of the same code, the backend would refuse on screen). */
     @Test(timeout = 120_000)
     fun doubleTapOnCategorySaveMakesOne(): Unit = screenSession().use { s ->
         val posts = AtomicInteger()
@@ -44,7 +44,7 @@ class CatalogDoubleTapTest {
         assertEquals(1, posts.get())
     }
 
-    /** J49: the add-on form's Tambah makes one add-on. */
+    /** The add-on form's Tambah makes one add-on. */
     @Test(timeout = 120_000)
     fun doubleTapOnAddonSaveMakesOne(): Unit = screenSession().use { s ->
         compose.setContent { AddonsArea {} }
@@ -55,7 +55,7 @@ class CatalogDoubleTapTest {
         doubleTapWhileHeld("Tambah", "/provider_service_addons", s)
     }
 
-    /** J51: the area form's Simpan makes one service area. */
+    /** The area form's Simpan makes one service area. */
     @Test(timeout = 120_000)
     fun doubleTapOnAreaSaveMakesOne(): Unit = screenSession().use { s ->
         compose.setContent { ServiceAreasArea(onBack = {}) }

@@ -33,7 +33,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J49 and J51: the add-on and service area forms close once a save succeeds; a save that fails (the backend gone)
+ * The add-on and service area forms close once a save succeeds; a save that fails (the backend gone)
  * keeps the form with what was typed and shows why. Both closed at once on any save, the typed add-on or area lost.
  */
 class CatalogFormRefusalTest {
@@ -84,7 +84,7 @@ class CatalogFormRefusalTest {
     }
 
     /**
-     * J47: a category's form saved with no change closes as a changed one does (it stayed open: the reloaded list equalled
+     * A category's form saved with no change closes as a changed one does (it stayed open: the reloaded list equalled
      * the opened one), through the first commit's update (AsyncActionTask 25); a save refused before (the connection
      * dropped) keeps the form, shows why on its snackbar and frees Simpan.
      */
@@ -109,7 +109,7 @@ class CatalogFormRefusalTest {
         compose.await { !compose.shown("Edit Kategori") && compose.shown("Cuci Kiloan") }
     }
 
-    /** J47: a category's form opened while the area's first load runs stays when that load lands (it closed: another list came). */
+    /** A category's form opened while the area's first load runs stays when that load lands (it closed: another list came). */
     @Test
     fun categoryFormOpenedWhileTheListLoadsStaysWhenItLands(): Unit = screenSession().use { s ->
         s.create("/service_categories", """{"code":"CUCI","name":"Cuci Kiloan","slug":"cuci"}""")
@@ -125,7 +125,7 @@ class CatalogFormRefusalTest {
     }
 
     /**
-     * J51: a radius area's centre and radius are saved as typed (the first commit's StateSetter 23-25); a letter typed after the
+     * A radius area's centre and radius are saved as typed (the first commit's StateSetter 23-25); a letter typed after the
      * latitude is refused. Its name, code and type are the first commit's area fields (SectionCardContent mode 1: the code
      * follows the name, TextInputFilter 3; the type is picked from its dropdown, StateSetter 22); its bar is the first commit's
      * form bar (app.form.ContentLambda 6: "Edit Area Layanan" once saved, and its Back).
@@ -159,7 +159,7 @@ class CatalogFormRefusalTest {
         compose.await { compose.shown("Depok Timur") && !compose.shown("Edit Area Layanan") }
     }
 
-    /** J49: an add-on's form saved with no change closes too. */
+    /** An add-on's form saved with no change closes too. */
     @Test
     fun unchangedSaveClosesTheAddonForm(): Unit = screenSession().use { s ->
         s.create("/provider_service_addons", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","code":"WANGI","name":"Pewangi","price":5000}""")
@@ -172,7 +172,7 @@ class CatalogFormRefusalTest {
         compose.await { !compose.shown("Edit Tambahan Layanan") && compose.shown("Pewangi") }
     }
 
-    /** J49: an add-on's edit refused by the backend (the add-on deleted meanwhile) keeps the form, its Simpan free, and shows the backend's reason. */
+    /** An add-on's edit refused by the backend (the add-on deleted meanwhile) keeps the form, its Simpan free, and shows the backend's reason. */
     @Test
     fun refusedAddonEditTellsWhy(): Unit = screenSession().use { s ->
         val id = s.create("/provider_service_addons", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","code":"WANGI","name":"Pewangi","price":5000}""")
@@ -185,7 +185,7 @@ class CatalogFormRefusalTest {
         compose.await { compose.shown("Data tidak ditemukan") && compose.shown("Simpan") }
     }
 
-    /** J49: an add-on set Inactive on its form is saved inactive; its status is picked through the first commit's StateSetter 10 (a written Aktif checkbox before). */
+    /** An add-on set Inactive on its form is saved inactive; its status is picked through the first commit's StateSetter 10 (a written Aktif checkbox before). */
     @Test
     fun addonSetInactiveIsSavedInactive(): Unit = screenSession().use { s ->
         s.create("/provider_service_addons", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","code":"WANGI","name":"Pewangi","price":5000}""")
@@ -202,7 +202,7 @@ class CatalogFormRefusalTest {
         assertEquals("inactive", s.call("GET", "/provider_service_addons").jsonArray.single().jsonObject["status"]!!.jsonPrimitive.content)
     }
 
-    /** J49: Info Tambahan's description keeps at most 500 characters (the first commit's StateSetter 17; a 501st was kept) and its switches set their own fields (StateSetter 12-15). */
+    /** Info Tambahan's description keeps at most 500 characters (the first commit's StateSetter 17; a 501st was kept) and its switches set their own fields (StateSetter 12-15). */
     @Test
     fun addonDescriptionStopsAt500Characters(): Unit = screenSession().use { s ->
         compose.setContent { AddonsArea(onBack = {}) }
@@ -221,7 +221,7 @@ class CatalogFormRefusalTest {
         assertEquals(listOf(false, true, false, false), listOf("is_featured", "is_stackable", "is_auto_applied", "requires_confirmation").map { addon[it]!!.jsonPrimitive.content.toBoolean() })
     }
 
-    /** J49: a 7.5% add-on is saved as 7.5 (the percentage field kept digits only: 75) and its row shows 7.5% (it showed its price, Rp 0). */
+    /** A 7.5% add-on is saved as 7.5 (the percentage field kept digits only: 75) and its row shows 7.5% (it showed its price, Rp 0). */
     @Test
     fun percentageAddonKeepsItsDecimalAndListsIt(): Unit = screenSession().use { s ->
         compose.setContent { AddonsArea(onBack = {}) }
@@ -240,7 +240,7 @@ class CatalogFormRefusalTest {
     }
 
     /**
-     * J51: the second of two areas set Inactive in its form counts and shows under Nonaktif, the first stays under Aktif; its
+     * The second of two areas set Inactive in its form counts and shows under Nonaktif, the first stays under Aktif; its
      * level, priority, status and switch are the first commit's section (ServiceFormContent 3, written chips before), the
      * picked level saved.
      */

@@ -14,7 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J47: the active outlet's service categories are created, renamed, listed once each and searched (the program's Koin view model). */
+/** The active outlet's service categories are created, renamed, listed once each and searched (the program's Koin view model). */
 class CategoryTest {
     private val owner = AppSession()
     private val vm = owner.get<CategoryViewModel>()
@@ -56,7 +56,7 @@ class CategoryTest {
         assertEquals(listOf("Cuci", "Dry Clean"), edited.categories.map { it.name }.sorted())
     }
 
-    /** J47: an unchanged save of a category copied from a template (cloned, its own slug and metadata) leaves the record as it was. */
+    /** An unchanged save of a category copied from a template (cloned, its own slug and metadata) leaves the record as it was. */
     @Test fun unchangedEditKeepsTheRecordsOwnFields() {
         val id = owner.create("/service_categories", """{"code":"DRY_CLEAN","name":"Dry Cleaning","slug":"dry-cleaning","is_cloned":true,"outlet_id":"${owner.outletId}",
             "is_visible":false,"is_featured":true,"is_active":true,"default_price_unit":"per_piece","sort_order":3,"metadata":{"note":"salin"}}""")

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J40 (list): the outlet list loads the provider's outlets, filters and searches them (the program's Koin view model). */
+/** The outlet list loads the provider's outlets, filters and searches them (the program's Koin view model). */
 class OutletListTest {
     private val owner = AppSession()
     private val vm = owner.get<OutletViewModel2>()

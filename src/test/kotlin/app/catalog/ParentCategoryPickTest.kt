@@ -16,7 +16,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
-/** J47: a new category's parent, picked in the category form's tree picker sheet (ScreenStateUpdater 7), is saved as its parent. */
+/** A new category's parent, picked in the category form's tree picker sheet (ScreenStateUpdater 7), is saved as its parent. */
 class ParentCategoryPickTest {
     @get:Rule
     val compose = createComposeRule()

@@ -47,7 +47,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J52, J53: the Settings rows Produk and Kategori Produk, their view models from the program's Koin graph. */
+/** The Settings rows Produk and Kategori Produk, their view models from the program's Koin graph. */
 class ProductJobsTest {
     private val s = AppSession()
 
@@ -56,7 +56,7 @@ class ProductJobsTest {
     @After fun close() = s.close()
 
     /**
-     * J53 and J52: a category saved as the category form sends it; the product form's save
+     * A category saved as the category form sends it; the product form's save
      * (FormSubmitAction over SessionSettingsState) creates a product in it for the signed-in
      * provider, and the product list, loaded before, shows it.
      */
@@ -81,7 +81,7 @@ class ProductJobsTest {
         assertEquals(category.id, shown.categoryId)
     }
 
-    /** J52: a product's detail opened again after an edit shows the saved values (its stored item, read first, takes the saved product). */
+    /** A product's detail opened again after an edit shows the saved values (its stored item, read first, takes the saved product). */
     @Test fun detailOpenedAgainShowsTheEdit() {
         val id = s.create("/products", """{"sku":"PLK-1","name":"Plastik","product_type":"packaging","base_uom":"pcs","min_stock":5}""")
         val products = s.get<ProductViewModel>()
@@ -94,7 +94,7 @@ class ProductJobsTest {
     }
 
     /**
-     * J52 on screen: a product's detail is the first commit's: its bar (ComposableLambda kind 0: back, the name, the edit
+     * On screen: a product's detail is the first commit's: its bar (ComposableLambda kind 0: back, the name, the edit
      * icon) over ScreenContentLambda2 kind 6 (titled cards, its type and category's name); the bar's edit icon opens the form.
      */
     @Test fun detailShowsTheProductThroughTheScene() {
@@ -109,7 +109,7 @@ class ProductJobsTest {
         compose.await { compose.shown("Edit Produk") }
     }
 
-    /** (fault) J52: a search's products, answered after a newer search's (a slow network), stood under the newer search (the older search's load ran on). */
+    /** (fault) a search's products, answered after a newer search's (a slow network), stood under the newer search (the older search's load ran on). */
     @Test fun searchAnsweredAfterANewerOneStaysOut() {
         TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
         for ((sku, name) in listOf("DTC-5" to "Deterjen Cair", "PWG-1" to "Pewangi"))
@@ -125,7 +125,7 @@ class ProductJobsTest {
         assertFalse(compose.seen(2_000) { compose.shown("Deterjen Cair") })
     }
 
-    /** (fault) J52: the list's next page, asked for before a search and answered after it (a slow network), was added under the search's products. */
+    /** (fault) the list's next page, asked for before a search and answered after it (a slow network), was added under the search's products. */
     @Test fun nextPageAnsweredAfterASearchStaysOut() {
         TestMain.reset()
         for (n in 0..50) s.create("/products", """{"sku":"P-%03d","name":"Produk $n","product_type":"consumable","base_uom":"pcs","min_stock":5}""".format(n))
@@ -144,7 +144,7 @@ class ProductJobsTest {
         assertFalse(compose.seen(2_000) { compose.shown("P-000") })
     }
 
-    /** (fault) J52: the list's next page, asked for before a type's chip was tapped and answered after it (a slow network), was added under that type's products. */
+    /** (fault) the list's next page, asked for before a type's chip was tapped and answered after it (a slow network), was added under that type's products. */
     @Test fun nextPageAnsweredAfterATypeChipStaysOut() {
         TestMain.reset()
         for (n in 0..50) s.create("/products", """{"sku":"P-%03d","name":"Produk $n","product_type":"consumable","base_uom":"pcs","min_stock":5}""".format(n))
@@ -163,7 +163,7 @@ class ProductJobsTest {
         assertFalse(compose.seen(2_000) { compose.shown("P-000") })
     }
 
-    /** (fault) J53: a search's categories, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
+    /** (fault) a search's categories, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
     @Test fun categorySearchAnsweredAfterItsClearLeavesTheWholeList() {
         TestMain.reset()
         s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"DET","name":"Deterjen"}""")
@@ -181,7 +181,7 @@ class ProductJobsTest {
         assertFalse(compose.seen(2_000) { !compose.shown("Pewangi") })
     }
 
-    /** (fault) J53: the inactive chip's categories, answered after the active chip was tapped (a slow network), stood under the active chip. */
+    /** (fault) the inactive chip's categories, answered after the active chip was tapped (a slow network), stood under the active chip. */
     @Test fun inactiveChipAnsweredAfterTheActiveOneStaysOut() {
         TestMain.reset()
         s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"DET","name":"Deterjen"}""")
@@ -202,7 +202,7 @@ class ProductJobsTest {
         assertFalse(compose.seen(2_000) { compose.shown("Pewangi") })
     }
 
-    /** J53: a category renamed after Load More is listed again from the first page (the reload after the save read the second page alone). */
+    /** A category renamed after Load More is listed again from the first page (the reload after the save read the second page alone). */
     @Test fun renameAfterLoadMoreListsTheFirstPage() {
         repeat(51) { s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"K$it","name":"Kategori $it","sort_order":$it}""") }
         val categories = s.get<ProductCategoryViewModel>()

@@ -17,7 +17,7 @@ import org.junit.Test
 import provider.ServiceAreaFormClosed
 import provider.ServiceAreaSuccess
 
-/** J51: the service-area screen creates an area, renames it and lists it from the backend (the program's Koin view model). */
+/** The service-area screen creates an area, renames it and lists it from the backend (the program's Koin view model). */
 class ServiceAreaTest {
     private val owner = AppSession()
     private val vm = owner.get<ServiceAreaViewModel>()

@@ -22,7 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J46: the service form's details card (the first commit's ComposeSectionLambda 1) picks a type under its category in the
+ * The service form's details card (the first commit's ComposeSectionLambda 1) picks a type under its category in the
  * categories-and-types sheet (the first commit's tree picker sheet, its Pilih through ActionRunner 1 into SelectionHandler 0), shows "Kategori / Tipe", and its save hands on both ids.
  */
 class ServiceFormPickTest {

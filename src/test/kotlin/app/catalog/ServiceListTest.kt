@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * J45/J46: the service list creates services, renames one, deactivates it, and filters the list (the program's Koin view model).
+ * The service list creates services, renames one, deactivates it, and filters the list (the program's Koin view model).
  * (Fault: with two outlets it listed every outlet's services; it lists the active outlet's.)
  */
 class ServiceListTest {

@@ -29,7 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J50: the template browser loads the templates, filters them, and a card's button clones one into the provider's services. */
+/** The template browser loads the templates, filters them, and a card's button clones one into the provider's services. */
 class ServiceTemplateTest {
     private val app = AppSession()
     private val vm = app.get<ServiceRequestViewModel>()
@@ -39,7 +39,7 @@ class ServiceTemplateTest {
     @After fun close() = app.close()
 
     /**
-     * J50 on screen from Services & Pricing: Template Layanan opens the page through the first commit's host (ArgsBlock 8,
+     * On screen from Services & Pricing: Template Layanan opens the page through the first commit's host (ArgsBlock 8,
      * ComposeScreens.HomeScreen); a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the
      * template. (Fault: a card's price, then the sheet's, read "Rp 35000 / per_piece" and "IDR 35000 / per_piece", not in rupiah per unit
      * as the services list shows it.)

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: the service type editor's category pick (the tree picker sheet, several picks, through SelectionStateUpdater kind 2) names the category and its save bar (AreaFormContent) sends its id. */
+/** The service type editor's category pick (the tree picker sheet, several picks, through SelectionStateUpdater kind 2) names the category and its save bar (AreaFormContent) sends its id. */
 class ServiceTypeCategoryPickTest {
     @get:Rule
     val compose = createComposeRule()
@@ -49,7 +49,7 @@ class ServiceTypeCategoryPickTest {
         assertEquals("s", saved?.get("category_id")?.jsonPrimitive?.content)
     }
 
-    /** J48: the editor's Aktif switch turned off saves the type inactive. */
+    /** The editor's Aktif switch turned off saves the type inactive. */
     @Test
     fun aktifOffSavesAnInactiveType() {
         var saved: JsonObject? = null
@@ -62,7 +62,7 @@ class ServiceTypeCategoryPickTest {
         assertEquals("false", saved?.get("is_active")?.jsonPrimitive?.content)
     }
 
-    /** J48: a decimal minimum weight typed in the editor ("2.5" kg) is saved as 2.5, not as its digits (25). */
+    /** A decimal minimum weight typed in the editor ("2.5" kg) is saved as 2.5, not as its digits (25). */
     @Test
     fun decimalWeightIsSavedAsTyped() {
         var saved: JsonObject? = null

@@ -28,7 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: the Service Types screen's list body (PricingContent): a status chip reloads and keeps that status's types, an edit keeps the list (the renamed type listed after the reload), and a type switched off lists as inactive. */
+/** The Service Types screen's list body (PricingContent): a status chip reloads and keeps that status's types, an edit keeps the list (the renamed type listed after the reload), and a type switched off lists as inactive. */
 class ServiceTypeListTest {
     @get:Rule
     val compose = createComposeRule()
@@ -55,7 +55,7 @@ class ServiceTypeListTest {
     }
 
     /**
-     * J48: the editor's bar is the first commit's form bar (app.form.ContentLambda 7): "Tambah Tipe Layanan" over a new type,
+     * The editor's bar is the first commit's form bar (app.form.ContentLambda 7): "Tambah Tipe Layanan" over a new type,
      * whose category sheet offers the active outlet's categories only (another outlet's Satuan is not the new type's); its back returns to the list.
      */
     @Test
@@ -94,7 +94,7 @@ class ServiceTypeListTest {
         Unit
     }
 
-    /** (fault) J48: a search's types, answered after a newer search's (a slow network), stood under the newer search (the older search's load ran on). */
+    /** (fault) a search's types, answered after a newer search's (a slow network), stood under the newer search (the older search's load ran on). */
     @Test
     fun searchAnsweredAfterANewerOneStaysOut(): Unit = screenSession().use { s ->
         s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")

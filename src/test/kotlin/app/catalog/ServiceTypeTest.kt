@@ -14,7 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J48: service types are created, edited, searched and filtered by status (the program's Koin view model). */
+/** Service types are created, edited, searched and filtered by status (the program's Koin view model). */
 class ServiceTypeTest {
     private val owner = AppSession()
     private val vm = owner.get<ServiceTypeViewModel>()
@@ -41,7 +41,7 @@ class ServiceTypeTest {
         assertEquals(listOf("Reguler"), owner.await(vm.state) { s -> s.serviceTypes.size == 1 }.serviceTypes.map { it.name })
     }
 
-    /** J48: the pricing sheet's pick (through StateReducer3) shows only that model's types; "Semua" (null) shows all again. */
+    /** The pricing sheet's pick (through StateReducer3) shows only that model's types; "Semua" (null) shows all again. */
     @Test fun pricingModelFilterNarrowsAndClears() {
         vm.handleIntent(CreateType(type("REG", "Reguler")))
         owner.await(vm.state) { s -> s.serviceTypes.size == 1 && !s.isLoading }

@@ -28,8 +28,8 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * Services & Pricing after a second outlet is added (J44): each outlet's copy of a category shares one section, where the
- * two same-named headers once threw on their shared list key; J45 (fault): each row's price showed as "Rp 8000 / per_kg",
+ * Services & Pricing after a second outlet is added: each outlet's copy of a category shares one section, where the
+ * two same-named headers once threw on their shared list key; (fault) each row's price showed as "Rp 8000 / per_kg",
  * not in rupiah per unit as the cart shows it.
  */
 class ServicesAreaTest {
@@ -49,7 +49,7 @@ class ServicesAreaTest {
     }
 
     /**
-     * J15 from Services & Pricing: Duplikasi Layanan (opened by no screen before) copies the two ticked templates into the outlet;
+     * From Services & Pricing: Duplikasi Layanan (opened by no screen before) copies the two ticked templates into the outlet;
      * its templates are the first commit's cards (ListItemRenderer 6 under Delivery 5), a second tap unticking one.
      * (Fault: the categories the copy made were missing from the stored category list, so a new order listed the copies under
      * "Lainnya"; the done copy drops the stored lists.)
@@ -78,7 +78,7 @@ class ServicesAreaTest {
     }
 
     /**
-     * J46 (fault): an edited description was never saved (the form's save kept the record's). The save now builds its body
+     * (fault) an edited description was never saved (the form's save kept the record's). The save now builds its body
      * with the first commit's ProductPayloadBuilder: the second service's new description and price reach the backend, and
      * an unchanged edit leaves the record as it was. (Fault: a price typed "7.000" was saved as Rp 7, the written field taking
      * the dot for a decimal point; the price is now the first commit's FormSectionLambda2 8, whose fields keep digits only.
@@ -110,7 +110,7 @@ class ServicesAreaTest {
         assertEquals(saved, record())
     }
 
-    /** J46: a service's edit refused by the backend (the service deleted meanwhile) shows the backend's reason under the list (it showed nothing). */
+    /** A service's edit refused by the backend (the service deleted meanwhile) shows the backend's reason under the list (it showed nothing). */
     @Test(timeout = 120_000)
     fun refusedServiceEditTellsWhy(): Unit = screenSession().use { s ->
         s.create("/provider-services", """{"outlet_id":"${s.outletId}","name":"Cuci Kering","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
@@ -126,7 +126,7 @@ class ServicesAreaTest {
     }
 
     /**
-     * J45/J47 (fault): Services & Pricing and Service Categories, open while the drawer switched the active outlet, kept
+     * (fault) Services & Pricing and Service Categories, open while the drawer switched the active outlet, kept
      * the outlet they opened with, listing its services and categories under the other; both are read again.
      */
     @Test(timeout = 120_000)

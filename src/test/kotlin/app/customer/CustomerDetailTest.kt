@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J35 a customer's profile (only the customer's own addresses), J36 marking a customer VIP through the profile's switch, through the view model of the program's Koin graph. */
+/** A customer's profile (only the customer's own addresses), marking a customer VIP through the profile's switch, through the view model of the program's Koin graph. */
 class CustomerDetailTest {
     private val s = AppSession()
     private val vm = s.get<CustomerDetailViewModel>()

@@ -20,12 +20,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J34/J37: a double tap on a customer's or an address's save, both taps before the screen draws again, saves once. */
+/** A double tap on a customer's or an address's save, both taps before the screen draws again, saves once. */
 class CustomerDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J34: the new customer's Simpan adds the customer once. */
+    /** The new customer's Simpan adds the customer once. */
     @Test(timeout = 120_000)
     fun doubleTapOnSaveMakesOneCustomer(): Unit = screenSession().use { s ->
         val posts = s.customerPosts()
@@ -45,7 +45,7 @@ class CustomerDoubleTapTest {
         assertEquals(1, s.call("GET", "/customers").jsonArray.size)
     }
 
-    /** J37: the address wizard, under the first commit's bar ("Edit Alamat", app.form.ContentLambda 11), sends the edited address once. */
+    /** The address wizard, under the first commit's bar ("Edit Alamat", app.form.ContentLambda 11), sends the edited address once. */
     @Test(timeout = 120_000)
     fun doubleTapOnAddressSaveSendsItOnce(): Unit = screenSession().use { s ->
         val id = s.create("/customers", """{"providerId":"${s.providerId}","name":"Tono","phone":"0816"}""")

@@ -14,7 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J33, J34, J37–J39: the customer screens' view models from the program's Koin graph, against the backend stand-in. */
+/** The customer screens' view models from the program's Koin graph, against the backend stand-in. */
 class CustomerJobsTest {
     private val s = AppSession()
 
@@ -26,7 +26,7 @@ class CustomerJobsTest {
     private fun field(path: String, key: String) = s.call("GET", path).jsonObject[key]?.jsonPrimitive?.content
 
     /**
-     * J33: the list loads, a search narrows it (part of a phone number: the year that the first record's
+     * The list loads, a search narrows it (part of a phone number: the year that the first record's
      * times hold, which the search doesn't read, finds the one phone), the VIP flag filter keeps the VIPs.
      */
     @Test fun listSearchAndFilter() {
@@ -48,7 +48,7 @@ class CustomerJobsTest {
     }
 
     /**
-     * J34: a new customer is saved with its flags and e-mail for the signed-in provider; an edit changes the stored
+     * A new customer is saved with its flags and e-mail for the signed-in provider; an edit changes the stored
      * record and saves the address and preferences the form collects, which the edit form loads again.
      */
     @Test fun addAndEditCustomer() {
@@ -86,7 +86,7 @@ class CustomerJobsTest {
     }
 
     /**
-     * J34 (fault): an edit to the phone another customer has was stored, so two customers shared it; it is refused and the
+     * (fault) an edit to the phone another customer has was stored, so two customers shared it; it is refused and the
      * phone stays. A new customer or an edit with that phone showed only "Gagal menambah pelanggan" / "Gagal menyimpan
      * perubahan pelanggan" (the refusal read as a customer): each shows the backend's reason.
      */
@@ -110,7 +110,7 @@ class CustomerJobsTest {
         assertEquals("+62812", field("/customers/$budi", "phone"))
     }
 
-    /** J34: a new customer left enrolled in the loyalty programme (the form's default) gets a Bronze loyalty account. */
+    /** A new customer left enrolled in the loyalty programme (the form's default) gets a Bronze loyalty account. */
     @Test fun newCustomerEnrolsInLoyalty() {
         val vm = s.get<CustomerFormViewModel>()
         vm.onNameChange("Wati")
@@ -122,7 +122,7 @@ class CustomerJobsTest {
         assertEquals("bronze", account["current_tier"]?.jsonPrimitive?.content)
     }
 
-    /** J37: an address added through the wizard is stored for the customer and listed, also when the list opens again; deleting removes it. */
+    /** An address added through the wizard is stored for the customer and listed, also when the list opens again; deleting removes it. */
     @Test fun addAndDeleteAddress() {
         val id = customer("Tono", "0816")
         s.create("/addresses", """{"streetAddress":"Jl. Lain 1","label":"Rumah","customerId":"${customer("Lain", "0819")}"}""")
@@ -147,7 +147,7 @@ class CustomerJobsTest {
         assertEquals(0, s.call("GET", "/addresses?customer_id=$id").jsonArray.size)
     }
 
-    /** J37: editing the second of two addresses, after the first's edit was opened, keeps the second's own label; the first stays as it was. */
+    /** Editing the second of two addresses, after the first's edit was opened, keeps the second's own label; the first stays as it was. */
     @Test fun editSecondAddressKeepsItsLabel() {
         val id = customer("Tini", "0817")
         val first = s.create("/addresses", """{"streetAddress":"Jl. Satu 1","label":"Kantor","customerId":"$id"}""")
@@ -168,7 +168,7 @@ class CustomerJobsTest {
     }
 
     /**
-     * J37: an address added after the second's edit was closed unsaved is a new address under the default label, not the
+     * An address added after the second's edit was closed unsaved is a new address under the default label, not the
      * edited one's; the second stays as it was. An edit opened after an add was left with errors shows none of them.
      */
     @Test fun addAfterClosedEditMakesANewAddress() {
@@ -193,7 +193,7 @@ class CustomerJobsTest {
     }
 
     /**
-     * J37: a fixed address whose save the backend refuses (the address gone meanwhile) keeps the wizard and shows the
+     * A fixed address whose save the backend refuses (the address gone meanwhile) keeps the wizard and shows the
      * backend's message, not the earlier attempt's errors (the street left blank) nor a reading error.
      */
     @Test fun refusedAddressSaveShowsTheBackendsMessage() {
@@ -219,7 +219,7 @@ class CustomerJobsTest {
         assertEquals(listOf(true, "Jl. Melati 7", emptyMap<String, String>()), listOf(st.showForm, st.formStreetAddress, st.formErrors))
     }
 
-    /** J38: the balance (the customer's counters), the points ever earned (the account's metadata, as the points card reads them) and the history load; a missing customer's error. */
+    /** The balance (the customer's counters), the points ever earned (the account's metadata, as the points card reads them) and the history load; a missing customer's error. */
     @Test fun loyaltyPointsAndHistory() {
         val id = customer("Lina", "0817", ""","enrollLoyalty":true,"data":{"loyalty_points":100}""")
         val account = s.call("GET", "/customer_loyalty_accounts?customer_id=$id").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
@@ -238,7 +238,7 @@ class CustomerJobsTest {
         assertEquals("Pelanggan tidak ditemukan", s.await(vm.state) { !it.isLoading && it.error != null }.error)
     }
 
-    /** J38: completed orders earn at the account's tier's rate and move the account, and the customer, up at the tiers' thresholds. */
+    /** Completed orders earn at the account's tier's rate and move the account, and the customer, up at the tiers' thresholds. */
     @Test fun completedOrdersMoveTheLoyaltyTier() {
         val id = customer("Maya", "0818", ""","enrollLoyalty":true""")
         for (total in listOf(1_000_000, 100_000)) {
@@ -255,7 +255,7 @@ class CustomerJobsTest {
         assertEquals("silver", st.customer!!.loyaltyTier)
     }
 
-    /** J39: the segment dashboard counts customers by segment, tier and VIP. */
+    /** The segment dashboard counts customers by segment, tier and VIP. */
     @Test fun segmentDashboard() {
         customer("A", "0821", ""","isVip":true,"customerSegment":"vip","loyaltyTier":"gold"""")
         customer("B", "0822", ""","customerSegment":"new"""")

@@ -38,7 +38,7 @@ class CustomerListResetTest {
     val compose = createComposeRule()
 
     /**
-     * J33: a search set on the filter screen narrows the customer list; the list's Reset drops it with the filters and
+     * A search set on the filter screen narrows the customer list; the list's Reset drops it with the filters and
      * shows the whole list from its top (the row in view stayed in view, the newer rows above it out of sight).
      */
     @Test
@@ -57,7 +57,7 @@ class CustomerListResetTest {
         compose.await { compose.shown("Budi") }
     }
 
-    /** J33: the filter screen's Tier sheet lists the tiers as the first commit's option labels (CardContentRenderer); a picked one becomes the list's tier filter. */
+    /** The filter screen's Tier sheet lists the tiers as the first commit's option labels (CardContentRenderer); a picked one becomes the list's tier filter. */
     @Test
     fun tierSheetPicksATier(): Unit = screenSession().use { s ->
         s.create("/customers", """{"providerId":"${s.providerId}","name":"Budi","phone":"08119"}""")
@@ -74,8 +74,8 @@ class CustomerListResetTest {
     }
 
     /**
-     * (fault) J33: a search answered after the list's Reset put its rows back over the whole list (the older search's load
-     * ran on), with no search shown; (issue 64) so it did when a next page was asked beside that load as the list opened
+     * (fault) a search answered after the list's Reset put its rows back over the whole list (the older search's load
+     * ran on), with no search shown; so it did when a next page was asked beside that load as the list opened
      * (the short Ditandai list), the Reset dropping the page only.
      */
     @Test(timeout = 120_000)
@@ -93,7 +93,7 @@ class CustomerListResetTest {
     }
 
     /**
-     * (fault, issue 64) J33: a filter applied over a slow network: the next page asked as the list opened, beside its reload,
+     * (fault) a filter applied over a slow network: the next page asked as the list opened, beside its reload,
      * and the page asked again once the reload landed, were both added (Rahmat Saputra twice), and the list's duplicate key
      * closed the window.
      */
@@ -130,7 +130,7 @@ class CustomerListResetTest {
         return vm
     }
 
-    /** J39: the list's Segmen action opens the segment dashboard, loaded as it opens (the first commit's ActionLambda2 26). */
+    /** The list's Segmen action opens the segment dashboard, loaded as it opens (the first commit's ActionLambda2 26). */
     @Test
     fun segmentDashboardLoadsAsItOpens(): Unit = screenSession().use { s ->
         for ((i, name) in listOf("Ani", "Budi", "Cici").withIndex()) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"0812$i"}""")
@@ -140,7 +140,7 @@ class CustomerListResetTest {
         compose.await { compose.shown("Total Pelanggan") && compose.onAllNodesWithText("3").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** J33: the list's bar (the first commit's, "Pelanggan"): Segmen opens the segment dashboard, Menu leaves the list. */
+    /** The list's bar (the first commit's, "Pelanggan"): Segmen opens the segment dashboard, Menu leaves the list. */
     @Test
     fun barOpensSegmentsAndLeavesByMenu(): Unit = screenSession().use {
         var left = false
@@ -154,7 +154,7 @@ class CustomerListResetTest {
         compose.await { left }
     }
 
-    /** J33: with more customers than a page (20), scrolling to the list's end loads the next page. */
+    /** With more customers than a page (20), scrolling to the list's end loads the next page. */
     @Test(timeout = 120_000)
     fun scrollingToTheEndLoadsTheNextPage(): Unit = screenSession().use { s ->
         for (i in 10..34) s.create("/customers", """{"providerId":"${s.providerId}","name":"Pelanggan $i","phone":"08112$i"}""")
@@ -173,7 +173,7 @@ class CustomerListResetTest {
         compose.await { compose.shown("Menampilkan 25 pelanggan") }
     }
 
-    /** J33/J34: a customer saved on the list's Tambah form stands in the list it returns to. */
+    /** A customer saved on the list's Tambah form stands in the list it returns to. */
     @Test
     fun addedCustomerShowsInTheList(): Unit = screenSession().use { s ->
         // More rows than the screen shows, so that the list can scroll.
@@ -194,7 +194,7 @@ class CustomerListResetTest {
     }
 
     /**
-     * J34/J20: the Tambah form's number is typed after the first commit's "+62", as on the new order's quick-add, and
+     * The Tambah form's number is typed after the first commit's "+62", as on the new order's quick-add, and
      * stored as that stores it: "813…" as "+62813…", so the quick-add's customer is not made twice; "0812…" as "+62812…".
      */
     @Test
@@ -218,7 +218,7 @@ class CustomerListResetTest {
         assertEquals("+628123456", wati()!!["phone"]!!.jsonPrimitive.content)
     }
 
-    /** J33: a customer's card dates the last order by the device's day (it took the UTC day, a day off early or late in it). */
+    /** A customer's card dates the last order by the device's day (it took the UTC day, a day off early or late in it). */
     @Test
     fun lastOrderShowsThePhonesDay(): Unit = screenSession().use { s ->
         val zone = java.util.TimeZone.getDefault()

@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J35 (fault): the profile's preferences and latest orders showed the stored codes ("satuan", "pickup_only", "pending"), not their
+ * (fault) the profile's preferences and latest orders showed the stored codes ("satuan", "pickup_only", "pending"), not their
  * names; the preferences the edit form sets (fragrance, detergent, notes) showed nowhere on it.
  */
 class CustomerProfileScreenTest {
@@ -46,7 +46,7 @@ class CustomerProfileScreenTest {
     }
 
     /**
-     * J35/J38 (fault): the profile's tier card read the balance from the customer cached when the form saved it, as its
+     * (fault) the profile's tier card read the balance from the customer cached when the form saved it, as its
      * loyalty load ran beside the profile's own: after a completed order it showed "Saldo: 0 poin" beside the earned points.
      */
     @Test(timeout = 120_000)
@@ -66,7 +66,7 @@ class CustomerProfileScreenTest {
         compose.await { compose.shown("Saldo: 100 poin") }
     }
 
-    /** (fault) J37: the address wizard's cities of a province picked before another, answered after the other's (a slow network), stood under the newer province. */
+    /** (fault) the address wizard's cities of a province picked before another, answered after the other's (a slow network), stood under the newer province. */
     @Test(timeout = 120_000)
     fun citiesAnsweredAfterAnotherProvincesStayOut(): Unit = screenSession().use { s ->
         val id = s.create("/customers", """{"providerId":"${s.providerId}","name":"Tono","phone":"0816"}""")

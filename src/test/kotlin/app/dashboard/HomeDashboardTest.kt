@@ -33,12 +33,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.koin.mp.KoinPlatform
 
-/** J17: the Home tab's dashboard, its figures and order lists, their reload and the orders they open. */
+/** The Home tab's dashboard, its figures and order lists, their reload and the orders they open. */
 class HomeDashboardTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J17: the Home tab's dashboard as the shell draws it sums the outlet's orders (of the period picked) and lists the newest and the unpaid ones. */
+    /** The Home tab's dashboard as the shell draws it sums the outlet's orders (of the period picked) and lists the newest and the unpaid ones. */
     @Test(timeout = 120_000)
     fun showsTheFiguresTheNewestAndTheUnpaidOrders(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
@@ -56,7 +56,7 @@ class HomeDashboardTest {
         compose.await { compose.shown("$number · Rina") && compose.shown("Rp 47.000") }
     }
 
-    /** (fault) J17: the opening period's figures, answered after a newer chip's (a slow network), stood under that chip (the older load ran on beside it). */
+    /** (fault) the opening period's figures, answered after a newer chip's (a slow network), stood under that chip (the older load ran on beside it). */
     @Test(timeout = 120_000)
     fun periodAnsweredLateLeavesTheNewerChipsFigures(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
@@ -121,7 +121,7 @@ class HomeDashboardTest {
         org.junit.Assert.assertFalse(compose.seen(1_000) { !compose.shown("$unpaid · Rina") })
     }
 
-    /** J17 for an operator: the queue's current task is the oldest order in work, and its Start (the first commit's label, beside Complete Task) opens that order (it was a button doing nothing). */
+    /** For an operator: the queue's current task is the oldest order in work, and its Start (the first commit's label, beside Complete Task) opens that order (it was a button doing nothing). */
     @Test(timeout = 120_000)
     fun currentTaskOpensItsOrder(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")

@@ -37,7 +37,7 @@ class FinanceJobsTest {
 
     @After fun close() = fx.close()
 
-    /** J76: the chart of accounts (the one the stand-in copies to a new business) loads on open; search, type filter and expansion change the state. */
+    /** The chart of accounts (the one the stand-in copies to a new business) loads on open; search, type filter and expansion change the state. */
     @Test fun chartOfAccounts() {
         val vm = fx.get<AccountViewModel>()
         vm.handleIntent(AccountIntent.Default)
@@ -57,7 +57,7 @@ class FinanceJobsTest {
         assertTrue(vm.currentState.expandedAccountIds.isEmpty())
     }
 
-    /** J77 (detail): a journal opens with its own lines only, in line order. */
+    /** A journal opens with its own lines only, in line order. */
     @Test fun journalWithLines() {
         // The new business's Bank account (its chart, copied by the stand-in at onboarding, holds 1102 already).
         val acc = fx.call("GET", "/accounts").jsonArray.single { it.jsonObject["accountCode"]?.jsonPrimitive?.content == "1102" }.jsonObject["id"]!!.jsonPrimitive.content
@@ -72,7 +72,7 @@ class FinanceJobsTest {
         assertEquals(listOf(1000.0, 2000.0), s.journalLines.map { (it as JournalLine).debitAmount })
     }
 
-    /** J77: the signed-in provider's journals load on open; a search narrows them and restarts at page 1. */
+    /** The signed-in provider's journals load on open; a search narrows them and restarts at page 1. */
     @Test fun journalList() {
         fx.create("/journals", """{"journalNumber":"JU-7","journalType":"general","transactionDate":"2026-02-01","description":"Beli sabun cair","currency":"IDR","status":"draft"}""")
         fx.create("/journals", """{"journalNumber":"JU-8","journalType":"sales","transactionDate":"2026-02-02","description":"Penjualan tunai","currency":"IDR","status":"approved"}""")
@@ -86,7 +86,7 @@ class FinanceJobsTest {
         assertEquals(Pair("JU-7", 1), Pair(found.journals.single().journalNumber, found.currentPage))
     }
 
-    /** (fault) J77: a search's journals, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
+    /** (fault) a search's journals, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
     @Test fun journalSearchAnsweredAfterItsClearLeavesTheWholeList() {
         fx.create("/journals", """{"journalNumber":"JU-7","journalType":"general","transactionDate":"2026-02-01","description":"Beli sabun cair","currency":"IDR","status":"draft"}""")
         val vm = fx.get<JournalViewModel>()
@@ -103,7 +103,7 @@ class FinanceJobsTest {
         assertEquals(null, runBlocking { withTimeoutOrNull(2_000) { vm.state.first { it.journals.size == 1 } } })
     }
 
-    /** J79: statements and fiscal periods load; the screen starts on the income statement. */
+    /** Statements and fiscal periods load; the screen starts on the income statement. */
     @Test fun statementsAndPeriods() {
         val vm = fx.get<FinancialStatementViewModel>()
         vm.execute(LoadScreenDataLambda(vm, null, 12))
@@ -115,7 +115,7 @@ class FinanceJobsTest {
         assertTrue(fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.error == null)
     }
 
-    /** J79: Neraca Saldo totals the accounts' balances (20.000 owed, paid 5.000: 15.000 receivable and 5.000 cash against 20.000 revenue), not the entries' sums. */
+    /** Neraca Saldo totals the accounts' balances (20.000 owed, paid 5.000: 15.000 receivable and 5.000 cash against 20.000 revenue), not the entries' sums. */
     @Test fun trialBalanceTotalsTheAccountsBalances() {
         val customer = fx.create("/customers", """{"name":"Gita","phone":"0815","outletId":"${fx.outletId}"}""")
         fx.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${fx.outletId}","paidAmount":5000,
@@ -127,8 +127,8 @@ class FinanceJobsTest {
     }
 
     /**
-     * J79: a cancelled order's sale leaves the current fiscal period's revenue (it stayed counted while the reports dropped it);
-     * an order whose items are edited (J30's item change) counts its new total (it stayed at the total it was placed with).
+     * A cancelled order's sale leaves the current fiscal period's revenue (it stayed counted while the reports dropped it);
+     * an order whose items are edited (the order edit's item change) counts its new total (it stayed at the total it was placed with).
      */
     @Test fun cancelledOrderLeavesAndEditedOrderMovesTheRevenue() {
         val customer = fx.create("/customers", """{"name":"Gita","phone":"0815","outletId":"${fx.outletId}"}""")
@@ -145,7 +145,7 @@ class FinanceJobsTest {
         assertEquals(37501.5, current.totalRevenue, 0.001)
     }
 
-    /** J80: active accounts load on open; picking one shows that account's reconciliation only. */
+    /** Active accounts load on open; picking one shows that account's reconciliation only. */
     @Test fun bankReconciliation() {
         val bank = fx.create("/accounts", """{"accountNumber":"1103","accountCode":"1103","name":"Bank BCA","accountSubtype":"bank","currency":"IDR"}""")
         fx.create("/accounts", """{"accountNumber":"1104","accountCode":"1104","name":"Bank Lama","status":"inactive","currency":"IDR"}""")

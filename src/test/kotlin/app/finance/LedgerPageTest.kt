@@ -22,7 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J78: Buku Besar's summary of a credit-normal account: a sale's revenue opens at nothing and grows by its credit. */
+/** Buku Besar's summary of a credit-normal account: a sale's revenue opens at nothing and grows by its credit. */
 class LedgerPageTest {
     @get:Rule
     val compose = createComposeRule()
@@ -46,7 +46,7 @@ class LedgerPageTest {
         Unit
     }
 
-    /** (fault) J78: an account's entries, answered after another account was picked (a slow network), stood under that account (the first pick's load ran on). */
+    /** (fault) an account's entries, answered after another account was picked (a slow network), stood under that account (the first pick's load ran on). */
     @Test
     fun entriesAnsweredAfterAnotherPickStayOut(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"08${System.nanoTime() % 100000000}"}""")

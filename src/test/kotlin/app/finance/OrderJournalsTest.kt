@@ -12,7 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J77 through the program's Koin graph: a paid order's journals, as Jurnal Umum lists them. */
+/** Through the program's Koin graph: a paid order's journals, as Jurnal Umum lists them. */
 class OrderJournalsTest {
     private val s = AppSession()
 
@@ -30,7 +30,7 @@ class OrderJournalsTest {
             journals.associate { it.description to it.journalType.toString() })
     }
 
-    /** J78: an order paid as it is placed books its sale first, so Buku Besar's receivable never runs below nothing. */
+    /** An order paid as it is placed books its sale first, so Buku Besar's receivable never runs below nothing. */
     @Test fun receivableOfAnOrderPaidAtOnceNeverRunsNegative() {
         val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
         s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","paidAmount":20000,

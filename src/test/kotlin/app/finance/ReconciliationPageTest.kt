@@ -18,7 +18,7 @@ import app.shown
 import org.junit.Rule
 import org.junit.Test
 
-/** J80: a new owner's bank account, picked, says that it has no reconciliation yet (the page stayed blank). */
+/** A new owner's bank account, picked, says that it has no reconciliation yet (the page stayed blank). */
 class ReconciliationPageTest {
     @get:Rule
     val compose = createComposeRule()
@@ -33,7 +33,7 @@ class ReconciliationPageTest {
         Unit
     }
 
-    /** (fault) J80: a bank account's reconciliation, answered after another account was picked (a slow network), stood under that account (the first pick's load ran on). */
+    /** (fault) a bank account's reconciliation, answered after another account was picked (a slow network), stood under that account (the first pick's load ran on). */
     @Test
     fun reconciliationAnsweredAfterAnotherPickStaysOut(): Unit = screenSession().use { s ->
         val period = """"periodStart":"2026-01-01","periodEnd":"2026-01-31","statementDate":"2026-01-31""""
@@ -56,7 +56,7 @@ class ReconciliationPageTest {
         assertFalse(compose.seen(2_000) { compose.shown("REK-1103") })
     }
 
-    /** (fault) J80: a bank account's reconciliation items, answered after another account was picked (a slow network), stood under that account's reconciliation. */
+    /** (fault) a bank account's reconciliation items, answered after another account was picked (a slow network), stood under that account's reconciliation. */
     @Test
     fun itemsAnsweredAfterAnotherPickStayOut(): Unit = screenSession().use { s ->
         val period = """"periodStart":"2026-01-01","periodEnd":"2026-01-31","statementDate":"2026-01-31""""

@@ -17,12 +17,12 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Test
 
-/** J79: Laporan Keuangan draws the first commit's statement list; a picked tab shows that statement's rows once each. */
+/** Laporan Keuangan draws the first commit's statement list; a picked tab shows that statement's rows once each. */
 class StatementsPageTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J79: the Laba Rugi's period runs from the first ledger entry it sums (it read today's date alone); Arus Kas shows its rows once. */
+    /** The Laba Rugi's period runs from the first ledger entry it sums (it read today's date alone); Arus Kas shows its rows once. */
     @Test
     fun cashFlowShowsItsRowsOnce(): Unit = screenSession(noon = true).use { s ->
         januarySale(s)
@@ -36,7 +36,7 @@ class StatementsPageTest {
     }
 
     /**
-     * J79: Periode Keuangan's TREN PENDAPATAN BULANAN names each period's revenue (its rows read "1.", "2." with no month);
+     * Periode Keuangan's TREN PENDAPATAN BULANAN names each period's revenue (its rows read "1.", "2." with no month);
      * a previous period's card is the first commit's closed one (FinanceSummaryContent 1: "Lihat Laporan"), the active
      * period's alone offers "Tutup Periode" (every card offered it).
      */

@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J52-J54: the areas' pages as the first commit's page actions move them: a row's detail, its edit, and back to the detail once saved. */
+/** The areas' pages as the first commit's page actions move them: a row's detail, its edit, and back to the detail once saved. */
 class AreaPagesTest {
     @get:Rule
     val compose = createComposeRule()
@@ -85,7 +85,7 @@ class AreaPagesTest {
         Unit
     }
 
-    /** J54: a new item's form saves through the first commit's create callback (CacheRowMapper 23); the list shows it. */
+    /** A new item's form saves through the first commit's create callback (CacheRowMapper 23); the list shows it. */
     @Test fun newItemIsMadeAndListed(): Unit = screenSession().use { s ->
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("Cari item")
@@ -115,7 +115,7 @@ class AreaPagesTest {
         Unit
     }
 
-    /** J52: a type's chip (the first commit's IntentDispatcher 7) lists that type's products only. */
+    /** A type's chip (the first commit's IntentDispatcher 7) lists that type's products only. */
     @Test fun typeChipListsThatTypesProducts(): Unit = screenSession().use { s ->
         s.create("/products", """{"sku":"DC-1","name":"Deterjen Cair","productType":"consumable","baseUom":"pcs"}""")
         s.create("/products", """{"sku":"SP-1","name":"Sabuk Mesin","productType":"spare_part","baseUom":"pcs"}""")
@@ -127,7 +127,7 @@ class AreaPagesTest {
     }
 
     /**
-     * J52: the product form's category picker lists a category made after the area opened (the form loads them as it opens);
+     * The product form's category picker lists a category made after the area opened (the form loads them as it opens);
      * the new product saves through the first commit's create callback (CacheRowMapper 26) in that category, and is listed.
      */
     @Test fun productFormPicksACategoryMadeAfterTheAreaOpened(): Unit = screenSession().use { s ->
@@ -147,7 +147,7 @@ class AreaPagesTest {
         assertEquals(category, s.call("GET", "/products").jsonArray.single().jsonObject["category_id"]!!.jsonPrimitive.content)
     }
 
-    /** J52: the new product form's bar is the first commit's (app.form.ContentLambda 0: back, "Tambah Produk"); its back (BackAndSpacerLambdas') returns to the list. */
+    /** The new product form's bar is the first commit's (app.form.ContentLambda 0: back, "Tambah Produk"); its back (BackAndSpacerLambdas') returns to the list. */
     @Test fun productFormBarReturnsToTheList(): Unit = screenSession().use { s ->
         compose.setContent { ProductArea(onBack = {}) }
         waitFor("Belum ada produk")

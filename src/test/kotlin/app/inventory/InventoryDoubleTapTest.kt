@@ -33,12 +33,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J52-J55, J59: a double tap on a save, both taps before the screen draws again, sends it once. */
+/** A double tap on a save, both taps before the screen draws again, sends it once. */
 class InventoryDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J53: the product category form's Simpan sends one change. */
+    /** The product category form's Simpan sends one change. */
     @Test(timeout = 120_000)
     fun doubleTapOnCategorySaveSendsOneChange(): Unit = screenSession().use { s ->
         val id = s.create("/product_categories", """{"code":"KIM","name":"Kimia"}""")
@@ -62,7 +62,7 @@ class InventoryDoubleTapTest {
         compose.await { s.call("GET", "/product_categories/$id").jsonObject["description"]?.jsonPrimitive?.content == "Bahan kimia" }
     }
 
-    /** J54: the inventory item form's Simpan sends one change. */
+    /** The inventory item form's Simpan sends one change. */
     @Test(timeout = 120_000)
     fun doubleTapOnItemSaveSendsOneChange(): Unit = screenSession().use { s ->
         val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
@@ -84,7 +84,7 @@ class InventoryDoubleTapTest {
         compose.await { s.call("GET", "/provider_inventories/$id").jsonObject["item_code"]!!.jsonPrimitive.content == "PM-1" }
     }
 
-    /** J52: the product form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
+    /** The product form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnProductSaveSendsOneChange(): Unit = screenSession().use { s ->
         val id = s.create("/products", """{"sku":"PLK-1","name":"Plastik","product_type":"packaging","base_uom":"pcs","min_stock":5}""")
@@ -106,7 +106,7 @@ class InventoryDoubleTapTest {
         assertEquals("Plastik Besar", s.call("GET", "/products/$id").jsonObject["name"]!!.jsonPrimitive.content)
     }
 
-    /** J55: the stock adjustment's Simpan records one transaction. */
+    /** The stock adjustment's Simpan records one transaction. */
     @Test(timeout = 120_000)
     fun doubleTapOnAdjustmentSaveRecordsOne(): Unit = screenSession().use { s ->
         val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
@@ -130,7 +130,7 @@ class InventoryDoubleTapTest {
         compose.await { s.call("GET", "/provider_inventories/$id").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble() == 15.0 }
     }
 
-    /** J59: the list's status chips (the first commit's chip row, ActionDispatcher 8; "Semua" lists all); the goods receipt form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
+    /** The list's status chips (the first commit's chip row, ActionDispatcher 8; "Semua" lists all); the goods receipt form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnReceiptSaveSendsOneChange(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
@@ -158,7 +158,7 @@ class InventoryDoubleTapTest {
         assertEquals("CV Baru", s.call("GET", "/goods_receipts/$id").jsonObject["supplierName"]!!.jsonPrimitive.content)
     }
 
-    /** J59: a new goods receipt's form, under the first commit's bar ("Buat Penerimaan", app.form.ContentLambda 13), makes one receipt on Simpan. */
+    /** A new goods receipt's form, under the first commit's bar ("Buat Penerimaan", app.form.ContentLambda 13), makes one receipt on Simpan. */
     @Test(timeout = 120_000)
     fun doubleTapOnNewReceiptSaveMakesOne(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
@@ -178,7 +178,7 @@ class InventoryDoubleTapTest {
         assertEquals(1, s.call("GET", "/goods_receipts").jsonArray.size)
     }
 
-    /** J59: a receipt's new item, saved once, is one item. */
+    /** A receipt's new item, saved once, is one item. */
     @Test(timeout = 120_000)
     fun doubleTapOnReceiptItemSaveAddsOne(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")

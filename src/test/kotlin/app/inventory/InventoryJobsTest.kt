@@ -23,13 +23,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J52, J54, J55: products and supplies inventory, through the view models of the program's Koin graph. */
+/** Products and supplies inventory, through the view models of the program's Koin graph. */
 class InventoryJobsTest {
     private val s = AppSession()
 
     @After fun close() = s.close()
 
-    /** J52: the form offers the provider's categories; a product created on the screen is stored and listed; the type filter keeps its type only. */
+    /** The form offers the provider's categories; a product created on the screen is stored and listed; the type filter keeps its type only. */
     @Test fun createAndFilterProducts() {
         val category = s.create("/product_categories", """{"code":"SP","name":"Suku cadang"}""")
         s.create("/products", """{"sku":"DET-1","name":"Deterjen","productType":"consumable","categoryId":"$category","baseUom":"kg","costingMethod":"fifo"}""")
@@ -45,7 +45,7 @@ class InventoryJobsTest {
         assertEquals("Sabuk mesin", filtered.single().name)
     }
 
-    /** J54 + J55: an item added on the screen is listed and found by a search; a stock-in adjustment records a transaction and raises its stock; a stock-out below the minimum makes it low; one beyond the stock on hand stops at 0. */
+    /** An item added on the screen is listed and found by a search; a stock-in adjustment records a transaction and raises its stock; a stock-out below the minimum makes it low; one beyond the stock on hand stops at 0. */
     @Test fun addItemAndAdjustStock() {
         s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10}""")
         val vm = s.get<InventoryViewModel>()
@@ -72,7 +72,7 @@ class InventoryJobsTest {
         assertEquals(listOf(4.0, 0.0), listOf("stock_before", "stock_after").map { out[it]!!.jsonPrimitive.content.toDouble() })
     }
 
-    /** J54: an item's history reads a stock take's "adjustment_in" transaction as its own movement, Penyesuaian +. */
+    /** An item's history reads a stock take's "adjustment_in" transaction as its own movement, Penyesuaian +. */
     @Test fun adjustmentInHistory() {
         val id = s.create("/provider_inventories", """{"itemName":"Pewangi","itemType":"detergent","unit":"pieces","currentStock":10}""")
         s.create("/provider_inventory_transactions", """{"inventoryId":"$id","transactionType":"adjustment_in","quantity":2,"stockBefore":10,"stockAfter":12}""")
@@ -82,7 +82,7 @@ class InventoryJobsTest {
         assertEquals("Penyesuaian +", InventoryLabels.movementLabel(tx.transactionType))
     }
 
-    /** J54: an edited item is saved, stays the selected item with its new name, and the stored one has it too. */
+    /** An edited item is saved, stays the selected item with its new name, and the stored one has it too. */
     @Test fun editItem() {
         val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10}""")
         val vm = s.get<InventoryViewModel>()
@@ -91,7 +91,7 @@ class InventoryJobsTest {
         assertEquals("Deterjen Bubuk", s.call("GET", "/provider_inventories/$id").jsonObject["item_name"]!!.jsonPrimitive.content)
     }
 
-    /** J54: a new item that the server can't take shows the item saves' fixed text, not the raw connection error. */
+    /** A new item that the server can't take shows the item saves' fixed text, not the raw connection error. */
     @Test fun failedCreateShowsItsText() {
         val vm = s.get<InventoryViewModel>()
         s.stopBackend()

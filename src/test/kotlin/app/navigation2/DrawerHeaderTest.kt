@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 
-/** J18 from the drawer: its head shows the provider code and the active outlet; a tap lists the outlets, and a picked one becomes active; J16's tabs by role; J09's ended session. */
+/** From the drawer: its head shows the provider code and the active outlet; a tap lists the outlets, and a picked one becomes active; the tabs by role; the ended session. */
 class DrawerHeaderTest {
     @get:Rule
     val compose = createComposeRule()
@@ -49,7 +49,7 @@ class DrawerHeaderTest {
         Unit
     }
 
-    /** J41 seen in the drawer: a renamed outlet shows its new name in the head at once, and in the outlets list read again. */
+    /** Seen in the drawer: a renamed outlet shows its new name in the head at once, and in the outlets list read again. */
     @Test(timeout = 120_000)
     fun renamedOutletInTheDrawer(): Unit = screenSession().use { s ->
         val list = s.get<OutletViewModel2>()
@@ -68,7 +68,7 @@ class DrawerHeaderTest {
     }
 
     /**
-     * J09 when the session ends elsewhere: the next call's refresh is refused, "Sesi Berakhir" shows over the shell, and its
+     * When the session ends elsewhere: the next call's refresh is refused, "Sesi Berakhir" shows over the shell, and its
      * OK ends the session (no outlet or role kept) and opens the sign-in.
      */
     @Test(timeout = 120_000)
@@ -86,7 +86,7 @@ class DrawerHeaderTest {
     }
 
     /**
-     * J16 for a cashier: the bottom bar holds the tabs of the cashier's drawer items, not the owner's Outlets and Reports, which their
+     * For a cashier: the bottom bar holds the tabs of the cashier's drawer items, not the owner's Outlets and Reports, which their
      * nav items keep from a cashier; Home and Orders under the first commit's icons and labels (NavScreenContent).
      */
     @Test(timeout = 120_000)

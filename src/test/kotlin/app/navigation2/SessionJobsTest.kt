@@ -40,7 +40,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-/** The session around the main tabs: onboarding's end (J14) and a logout before another owner signs in. */
+/** The session around the main tabs: onboarding's end and a logout before another owner signs in. */
 class SessionJobsTest {
     /** The root component as the program's start makes it, on the main (Swing) thread that navigation runs on. */
     private fun AppSession.root(): RootComponent {
@@ -55,7 +55,7 @@ class SessionJobsTest {
         while (!check(stack.value.active.configuration) && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
-    /** J14: "Go to Dashboard" opens the main tabs with the owner's own session loaded, as signing in loads it. */
+    /** "Go to Dashboard" opens the main tabs with the owner's own session loaded, as signing in loads it. */
     @Test fun dashboardOpensWithTheSession(): Unit = AppSession().use { app ->
         val session = app.get<SessionManager>()
         // Signing in found no business yet; the session it restored is an earlier account's on this device.
@@ -71,16 +71,16 @@ class SessionJobsTest {
         assertEquals(app.providerId, session.getProviderId())
     }
 
-    /** J16 (My Profile): the signed-in owner's profile (AuthRepository.getUserProfile) names her role. */
+    /** The signed-in owner's profile (AuthRepository.getUserProfile) names her role. */
     @Test fun profileNamesTheOwnersRole(): Unit = AppSession().use { app ->
         val profile = runBlocking { app.get<AuthRepository>().getUserProfile() }
         assertEquals(AccountRole.OWNER, (profile as Success).value.role)
     }
 
     /**
-     * J01: an access token that expires while the app is open is renewed by the next calls (the bearer interceptor's
+     * An access token that expires while the app is open is renewed by the next calls (the bearer interceptor's
      * refresh), also when several screens' loads are refused at once, and the session stays; the same owner's logout on
-     * another device (J09) ends only that device's session.
+     * another device ends only that device's session.
      */
     @Test fun expiredAccessTokenRenewsForCallsMadeTogether(): Unit = AppSession().use { app ->
         val outlets = app.get<app.api.ProviderOutletApi>()
@@ -95,7 +95,7 @@ class SessionJobsTest {
     }
 
     /**
-     * J01/J09: once the session is refused (its refresh too, as "Sesi Berakhir" shows), the lists behind the dialog fail
+     * Once the session is refused (its refresh too, as "Sesi Berakhir" shows), the lists behind the dialog fail
      * with the server's message, not with the 401 answer read as a page (Orders, Outlets, Customers, the catalog's categories,
      * products and add-ons, stocks, an order's items, the outlet's services) or shown raw (Notifications).
      */

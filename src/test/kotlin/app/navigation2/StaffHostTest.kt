@@ -37,7 +37,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J66-J70 as the shell joins them: the drawer's Staff item draws the staff flow's host, whose pages open from their
+ * As the shell joins them: the drawer's Staff item draws the staff flow's host, whose pages open from their
  * buttons and close on back (the host's opens once cleared their page's flag, and its backs kept it set).
  */
 class StaffHostTest {
@@ -80,7 +80,7 @@ class StaffHostTest {
         Unit
     }
 
-    /** J66: the list pages on (20 a page), so the search finds a member past the first page. */
+    /** The list pages on (20 a page), so the search finds a member past the first page. */
     @Test(timeout = 120_000)
     fun searchFindsStaffPastTheFirstPage(): Unit = screenSession().use { s ->
         for (name in listOf("Tono") + (1..20).map { "Sari $it" })
@@ -92,7 +92,7 @@ class StaffHostTest {
         Unit
     }
 
-    /** J66/J67: a member's name typed with two spaces shows in the list with its initials (the list's row threw). */
+    /** A member's name typed with two spaces shows in the list with its initials (the list's row threw). */
     @Test(timeout = 120_000)
     fun nameWithTwoSpacesShowsItsInitials(): Unit = screenSession().use { s ->
         s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Siti  Nur's & Co","role":"washer","hireDate":"2026-01-05"}""")
@@ -102,7 +102,7 @@ class StaffHostTest {
         Unit
     }
 
-    /** J67: while the form submits, its save button takes no second tap (a double tap added the member twice). */
+    /** While the form submits, its save button takes no second tap (a double tap added the member twice). */
     @Test(timeout = 120_000)
     fun saveButtonWaitsWhileTheFormSubmits(): Unit = screenSession().use { s ->
         val vm = s.get<StaffFormViewModel2>()
@@ -113,7 +113,7 @@ class StaffHostTest {
         Unit
     }
 
-    /** J68: a deactivation the backend refuses (the member gone meanwhile) shows its message, and the detail stays. */
+    /** A deactivation the backend refuses (the member gone meanwhile) shows its message, and the detail stays. */
     @Test(timeout = 120_000)
     fun refusedDeactivationShowsTheBackendsMessage(): Unit = screenSession().use { s ->
         val id = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","role":"washer","hireDate":"2026-01-05"}""")
@@ -128,7 +128,7 @@ class StaffHostTest {
         Unit
     }
 
-    /** J69: a double tap on the reset's save, both taps before the screen draws again, sends the password once. */
+    /** A double tap on the reset's save, both taps before the screen draws again, sends the password once. */
     @Test(timeout = 120_000)
     fun doubleTapOnPasswordResetSendsOnce(): Unit = screenSession().use { s ->
         val id = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","role":"washer","hireDate":"2026-01-05","employeeId":"SR01"}""")
@@ -139,7 +139,7 @@ class StaffHostTest {
         assertEquals(1, doubleTapCountingChanges(vm.staffApi, "Buat Password Baru", "/provider_staffs/$id"))
     }
 
-    /** J70: a double tap on the roles' Simpan, both taps before the screen draws again, saves the roles once, and its end (the first commit's BecameFalseEffect) goes back once. */
+    /** A double tap on the roles' Simpan, both taps before the screen draws again, saves the roles once, and its end (the first commit's BecameFalseEffect) goes back once. */
     @Test(timeout = 120_000)
     fun doubleTapOnRolesSaveSendsOnce(): Unit = screenSession().use { s ->
         val id = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Rina","role":"cashier","hireDate":"2026-01-05"}""")

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.mp.KoinPlatform
 
-/** The start's jobs (J02 intro, J04 staff sign-in and its push token, J16 main tabs) through the components the program's start builds (its Koin graph), against the backend stand-in. */
+/** The start's jobs (the intro, staff sign-in and its push token, the main tabs) through the components the program's start builds (its Koin graph), against the backend stand-in. */
 class StartJobsTest {
     // The components run on Swing's Main, as the program's start has it (the session signs in on the test's inline Main).
     private val s = AppSession().also { app.TestMain.reset() }
@@ -38,7 +38,7 @@ class StartJobsTest {
     private suspend fun until(check: () -> Boolean) = withTimeout(10_000) { while (!check()) delay(20) }
 
     @Test fun introShowsOnFirstLaunchOnly() = runBlocking(Dispatchers.Main) {
-        // J02: the splash reads the flag (AsyncActionTask kind 9) and, with nothing stored, opens the intro.
+        // The splash reads the flag (AsyncActionTask kind 9) and, with nothing stored, opens the intro.
         val preferences = KoinPlatform.getKoin().get<PreferenceStore>()
         val seen = u0.b1_2.of(mutableStateOf(false))
         AsyncActionTask(preferences, seen).invoke(this)
@@ -55,7 +55,7 @@ class StartJobsTest {
     }
 
     @Test fun staffSignsInWithProviderCodeAndEmployeeId() = runBlocking(Dispatchers.Main) {
-        // J04: the owner's business has a code; a cashier gets access under employee ID K01.
+        // The owner's business has a code; a cashier gets access under employee ID K01.
         val code = Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content
         val staff = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","employeeId":"K01","role":"cashier","hireDate":"2026-01-05"}""")
         s.call("POST", "/provider_staffs/$staff/create-access", """{"password":"kasir123"}""")
@@ -81,7 +81,7 @@ class StartJobsTest {
     }
 
     @Test fun mainTabsSwitchFromTheirCallbacks() = runBlocking(Dispatchers.Main) {
-        // J16: the shell opens on Home; kind 1 opens Notifications (nothing in the program calls it: README), a bottom tab its own, Settings' Kelola Outlet (kind 3) Outlets.
+        // The shell opens on Home; kind 1 opens Notifications (nothing in the program calls it: README), a bottom tab its own, Settings' Kelola Outlet (kind 3) Outlets.
         val root = root()
         root.navigation.replaceAll(Main(UserRole.OWNER))
         val tabs = (root.stack.value.active.instance as MainChild).component
@@ -96,7 +96,7 @@ class StartJobsTest {
         assertEquals(BottomTab.Outlets, tabs.currentTab.value)
     }
 
-    /** J04 after J09: a washer signing in after a cashier logged out routes by the washer's own staff role (an operator). */
+    /** Staff sign-in after a logout: a washer signing in after a cashier logged out routes by the washer's own staff role (an operator). */
     @Test fun nextStaffSignsInUnderTheirOwnRole() = runBlocking(Dispatchers.Main) {
         val code = Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content
         for ((id, role) in listOf("K01" to "cashier", "K02" to "washer")) {
@@ -122,7 +122,7 @@ class StartJobsTest {
     }
 
     /**
-     * J01 after a restart in the middle of a session's end: the cashier's session was refused (the interceptor dropped the
+     * The auto-login after a restart in the middle of a session's end: the cashier's session was refused (the interceptor dropped the
      * tokens) and the app closed before its dialog's OK; the splash opens the sign-in, and the washer who signs in next
      * routes by the washer's own role, not the cashier's kept one.
      */

@@ -60,7 +60,7 @@ class OnboardingJobsTest {
 
     private fun kotlinx.serialization.json.JsonObject.s(k: String) = this[k]?.jsonPrimitive?.content
 
-    /** J10: the business details are entered on the role's steps; back and next move one step, skip only passes the hours. */
+    /** The business details are entered on the role's steps; back and next move one step, skip only passes the hours. */
     @Test fun enterBusinessDetails() {
         val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", newOwnerClient()) {}
         assertEquals(OnboardingStep.Welcome, c.step.value)
@@ -76,7 +76,7 @@ class OnboardingJobsTest {
         assertEquals(OnboardingStep.Services, p.step.value)
     }
 
-    /** J14: submitting creates the business, its outlet, hours and services, and shows the last step; a taken code keeps the review with the backend's reason. */
+    /** Submitting creates the business, its outlet, hours and services, and shows the last step; a taken code keeps the review with the backend's reason. */
     @Test fun submitOwnerOnboarding() {
         var done = false
         val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", newOwnerClient()) { done = true }
@@ -101,7 +101,7 @@ class OnboardingJobsTest {
         assertEquals(OnboardingStep.Review, again.step.value)
     }
 
-    /** J12: a day switched closed goes in closed, 24-hour mode runs 00:00-23:59, and leaving it keeps the day open at regular hours. */
+    /** A day switched closed goes in closed, 24-hour mode runs 00:00-23:59, and leaving it keeps the day open at regular hours. */
     @Test fun setBusinessHours() {
         val p = ProviderOnboardingComponent(s.providerId, s.get<ApiClient>()) {}
         val code = "H" + UUID.randomUUID().toString().take(5).uppercase()
@@ -122,7 +122,7 @@ class OnboardingJobsTest {
         assertEquals(listOf("false", "08:00", "20:00"), hours["sun"])
     }
 
-    /** J13: the price sheet's Simpan (ServiceFormSheet through KoinViewModelLazy) keeps the prices as rupiah; a name left as it was keeps the tracked one. */
+    /** The price sheet's Simpan (ServiceFormSheet through KoinViewModelLazy) keeps the prices as rupiah; a name left as it was keeps the tracked one. */
     @Test fun servicePriceSheetSave() {
         val p = ProviderOnboardingComponent(s.providerId, s.get<ApiClient>()) {}
         val service = app.model.ServiceItem("svc-1", "Cuci", 7000.0, null, null, null, null)

@@ -32,19 +32,19 @@ import org.junit.Test
 import java.util.UUID
 
 /**
- * J11 on screen: a region list that failed to load offers its Retry beside the message, in the form's width (the message took
+ * On screen: a region list that failed to load offers its Retry beside the message, in the form's width (the message took
  * the whole row, leaving Retry no width to be tapped).
  *
- * J14 on screen: a submission the backend refuses (a taken business code) shows the first commit's setup card with its
+ * On screen: a submission the backend refuses (a taken business code) shows the first commit's setup card with its
  * error and Coba Lagi over the kept review (the card went at once and nothing was said); once the code is changed, the
  * retry creates the business once. The same for an outlet added from the Outlets tab (a taken outlet code).
  *
- * J13 on screen: the services step's options are the first commit's (its options item and their actions).
+ * On screen: the services step's options are the first commit's (its options item and their actions).
  *
- * J11 on screen: the address picked on the outlet step is shown again after Back to Business Details and Next (the four
+ * On screen: the address picked on the outlet step is shown again after Back to Business Details and Next (the four
  * pickers said "Select ..." though the form kept the ids).
  *
- * J12 on screen: a time picked for a tapped day's open or close time goes into that day of the form (the first commit's
+ * On screen: a time picked for a tapped day's open or close time goes into that day of the form (the first commit's
  * ScreenCallbacks, its last kind) and the sheet closes.
  */
 class OnboardingScreenTest {

@@ -21,7 +21,7 @@ class RegionLookupTest {
 
     @After fun close() = s.close()
 
-    /** J11: the outlet address pickers list each region's children down to the subdistricts; a new choice clears the levels below it. */
+    /** The outlet address pickers list each region's children down to the subdistricts; a new choice clears the levels below it. */
     @Test fun regionsNarrowDownToSubdistricts() = runBlocking {
         val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", s.get<ApiClient>()) {}
         val form = OutletFormState("", "", "", "", "")

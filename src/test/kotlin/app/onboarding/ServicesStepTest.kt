@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J13 through the services step of ProviderOnboardingScreen, its view model and template store from the program's Koin graph. */
+/** Through the services step of ProviderOnboardingScreen, its view model and template store from the program's Koin graph. */
 class ServicesStepTest {
     private val s = AppSession()
 

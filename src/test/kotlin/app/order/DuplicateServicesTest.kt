@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J15: the selected templates are copied into the active outlet's catalog, with the owner's name and price where given. */
+/** The selected templates are copied into the active outlet's catalog, with the owner's name and price where given. */
 class DuplicateServicesTest {
     private val app = AppSession()
     private val vm = app.get<ProcessingViewModel>()

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J31: the operator loads an order's items and moves one along its processing steps; a refused move keeps the status, and a cancelled order's items stay. */
+/** The operator loads an order's items and moves one along its processing steps; a refused move keeps the status, and a cancelled order's items stay. */
 class ItemProcessingTest {
     @get:Rule
     val compose = createComposeRule()
@@ -55,7 +55,7 @@ class ItemProcessingTest {
         assertEquals("Pesanan berstatus 'cancelled', item tidak bisa diproses", s.await(vm.state) { (it as ItemProcessingState).error != null }.let { (it as ItemProcessingState).error })
     }
 
-    /** J31 on the operator's screen, two items: Selesai opens the complete dialog (ActionCard) for its card's item
+    /** On the operator's screen, two items: Selesai opens the complete dialog (ActionCard) for its card's item
      *  (ScreenStateUpdater 4), Masalah the problem report, the first commit's WarningCard (StyleBlock 0), for the other
      *  (ScreenStateUpdater 5); Kirim stays off while the reason is blank; each item is saved with its note. */
     @Test(timeout = 120_000)

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J24–J29: an order's detail, a status change with a reason, item conditions, a photo, a driver, a payment, through the view model of the program's Koin graph. */
+/** An order's detail, a status change with a reason, item conditions, a photo, a driver, a payment, through the view model of the program's Koin graph. */
 class OrderDetailTest {
     private val s = AppSession()
     private val vm = s.get<OrderDetailViewModel>()
@@ -40,7 +40,7 @@ class OrderDetailTest {
         assertEquals("Rina", st.customer!!.name)
     }
 
-    /** J24: an order deleted meanwhile shows the backend's refusal, not a reading error. */
+    /** An order deleted meanwhile shows the backend's refusal, not a reading error. */
     @Test
     fun anOrderGoneShowsTheBackendsMessage() {
         val orderId = submitOrder()
@@ -74,7 +74,7 @@ class OrderDetailTest {
         assertEquals("Pesanan sudah dibatalkan, kurir tidak ditugaskan", awaitState { it.error != null }.error)
     }
 
-    /** J25: an advance or a cancel of an order deleted meanwhile shows the backend's refusal, not a reading error. */
+    /** An advance or a cancel of an order deleted meanwhile shows the backend's refusal, not a reading error. */
     @Test
     fun aMoveOfAnOrderGoneShowsTheBackendsMessage() {
         val orderId = submitOrder()
@@ -90,7 +90,7 @@ class OrderDetailTest {
     }
 
     /**
-     * J29's error path: a payment the backend refuses shows the backend's message as the payment's error (FailureReducer
+     * The payment's error path: a payment the backend refuses shows the backend's message as the payment's error (FailureReducer
      * kind 9), not a reading error of its refusal, and nothing is paid.
      */
     @Test
@@ -108,7 +108,7 @@ class OrderDetailTest {
         assertTrue(reloaded.payments.isEmpty())
     }
 
-    /** J29: a Mark as Paid the backend refuses (the order deleted meanwhile) shows its message, not the order as it stood. */
+    /** A Mark as Paid the backend refuses (the order deleted meanwhile) shows its message, not the order as it stood. */
     @Test
     fun aRefusedMarkAsPaidShowsItsError() {
         val orderId = submitOrder()
@@ -119,7 +119,7 @@ class OrderDetailTest {
         assertEquals("Data tidak ditemukan", awaitState { it.error != null && !it.isLoading }.error)
     }
 
-    /** J26/J27: a camera photo above the 100 KiB upload limit (a 2000x1500 bitmap) goes through the first commit's compressor (ActionLambda2 27) and is stored as a JPEG within it. */
+    /** A camera photo above the 100 KiB upload limit (a 2000x1500 bitmap) goes through the first commit's compressor (ActionLambda2 27) and is stored as a JPEG within it. */
     @Test
     fun recordsItemConditionsAndAttachesAPhoto() {
         val orderId = submitOrder()
@@ -139,7 +139,7 @@ class OrderDetailTest {
         assertEquals("stained", st.items.first { it.id == item.id }.conditionOnReceipt)
     }
 
-    /** J26: a conditions save the backend refuses (the order deleted meanwhile) shows its message and ends the save. */
+    /** A conditions save the backend refuses (the order deleted meanwhile) shows its message and ends the save. */
     @Test
     fun aRefusedConditionsSaveShowsItsError() {
         val orderId = submitOrder()
@@ -150,7 +150,7 @@ class OrderDetailTest {
         assertEquals("Data tidak ditemukan", awaitState { it.error != null && !it.isLoading }.error)
     }
 
-    /** J28: the picker opened for the delivery assigns the picked driver to the delivery (ScreenCallback kind 2, the task posted by the first commit's AgentTaskApiClient.createTask). */
+    /** The picker opened for the delivery assigns the picked driver to the delivery (ScreenCallback kind 2, the task posted by the first commit's AgentTaskApiClient.createTask). */
     @Test
     fun assignsAnOnlineDriver() {
         val orderId = submitOrder()

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J25, J30, J32: an order's status, its items and notes and its receipt, through the order view models of the program's Koin graph. */
+/** An order's status, its items and notes and its receipt, through the order view models of the program's Koin graph. */
 class OrderJobsTest {
     private val s = AppSession()
 
@@ -25,7 +25,7 @@ class OrderJobsTest {
 
     private fun field(path: String, key: String) = s.call("GET", path).jsonObject[key]?.jsonPrimitive?.content
 
-    /** J25: a pickup starts (the order moves on), the delivery is rescheduled with its reason, then delivered. */
+    /** A pickup starts (the order moves on), the delivery is rescheduled with its reason, then delivered. */
     @Test fun advanceAndReschedule() {
         val orderId = submit()
         val delivery = s.create("/order_deliveries", """{"orderId":"$orderId","scheduledDate":"2026-12-17","addressLine":"Jl. Melati 5","contactName":"Rina","contactPhone":"0816"}""")
@@ -56,7 +56,7 @@ class OrderJobsTest {
         assertEquals("delivered", field("/order_deliveries/$delivery", "status"))
     }
 
-    /** J25 (rule): after ironing the order goes to quality check, then packing, then ready, as the status button leads. */
+    /** After ironing the order goes to quality check, then packing, then ready, as the status button leads. */
     @Test fun qualityCheckBeforePacking() {
         val orderId = submit()
         s.call("PATCH", "/orders/$orderId", """{"status":"ironing"}""")
@@ -74,7 +74,7 @@ class OrderJobsTest {
         assertEquals("ready", field("/orders/$orderId", "status"))
     }
 
-    /** J32 (fault): the receipt names the order's outlet and date, and WhatsApp sends that receipt, not a bare greeting. */
+    /** (fault) the receipt names the order's outlet and date, and WhatsApp sends that receipt, not a bare greeting. */
     @Test fun receiptSharedWithItsOutlet() {
         val orderId = submit()
         s.call("PATCH", "/orders/$orderId", """{"created_at":"2026-01-02T12:00:00Z"}""")
@@ -87,7 +87,7 @@ class OrderJobsTest {
         for (part in listOf("wa.me/62816", "Outlet Utama", "Tanggal: 02/01/2026", "Kiloan 4 x Rp 8.000", "Selimut", "Total: Rp")) assertTrue(part, part in shared)
     }
 
-    /** J30 (fault): an added item, a removed item or the notes alone mark the edit changed, which Simpan Perubahan waits for. */
+    /** (fault) an added item, a removed item or the notes alone mark the edit changed, which Simpan Perubahan waits for. */
     @Test fun eachEditEnablesSave() {
         val orderId = submit()
         for (edit in listOf<(List<EditableItemState>) -> EditAction>({ AddItem("Sprei", 15000.0, 2) }, { RemoveItem(it.first().id) }, { UpdateNotes("Pisahkan") })) {
@@ -99,7 +99,7 @@ class OrderJobsTest {
         }
     }
 
-    /** J30: the edit of an order deleted meanwhile shows the backend's refusal, not a reading error. */
+    /** The edit of an order deleted meanwhile shows the backend's refusal, not a reading error. */
     @Test fun editOfAnOrderGoneShowsTheBackendsMessage() {
         val orderId = submit()
         s.call("DELETE", "/orders/$orderId")
@@ -108,7 +108,7 @@ class OrderJobsTest {
         assertEquals("Data tidak ditemukan", s.await(vm.state) { it.error != null }.error)
     }
 
-    /** J30: a notes save of an order deleted after its edit opened shows the backend's refusal, not a reading error. */
+    /** A notes save of an order deleted after its edit opened shows the backend's refusal, not a reading error. */
     @Test fun saveOfAnOrderGoneShowsTheBackendsMessage() {
         val orderId = submit()
         val vm = s.get<OrderViewModel>()
@@ -120,7 +120,7 @@ class OrderJobsTest {
         assertEquals("Failed to update order: Data tidak ditemukan", s.await(vm.state) { it.saveSuccess || it.error != null }.error)
     }
 
-    /** J30 (fault): a cancelled order's items stay as they were: its edit shows the refusal, its total and payment status are kept. */
+    /** (fault) a cancelled order's items stay as they were: its edit shows the refusal, its total and payment status are kept. */
     @Test fun editOfACancelledOrderIsRefused() {
         val orderId = submit()
         s.call("PATCH", "/orders/$orderId", """{"status":"cancelled","paidAmount":57000}""")
@@ -134,7 +134,7 @@ class OrderJobsTest {
         assertEquals("paid", field("/orders/$orderId", "payment_status"))
     }
 
-    /** J30: the edit opens with the order's notes and platform fee (AsyncActionTask kind 15); quantities, a removed and an added item and the notes reach the stored order. */
+    /** The edit opens with the order's notes and platform fee (AsyncActionTask kind 15); quantities, a removed and an added item and the notes reach the stored order. */
     @Test fun editItemsAndNotes() {
         val orderId = submit()
         s.call("PATCH", "/orders/$orderId", """{"providerNotes":"Lipat rapi","platformFee":2000}""")

@@ -18,7 +18,7 @@ class AddOutletTest {
 
     @After fun close() = s.close()
 
-    /** J44: the Outlets tab's + (AddOutletArea) adds an outlet to the session's provider, and the list shows it after "Go to Outlets". */
+    /** The Outlets tab's + (AddOutletArea) adds an outlet to the session's provider, and the list shows it after "Go to Outlets". */
     @Test fun addAnotherOutlet() {
         val outlets = s.get<OutletViewModel2>()
         outlets.handleIntent(RefreshOutlets)

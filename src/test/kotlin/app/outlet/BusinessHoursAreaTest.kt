@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Test
 
 /**
- * J42: the hours page (the first commit's TimeSettingsScreen) shows the days the outlet keeps closed as closed, and a
+ * The hours page (the first commit's TimeSettingsScreen) shows the days the outlet keeps closed as closed, and a
  * closed day opens from its switch with its times (it read a closed day as open, and an open one as closed); Simpan stores
  * the week and returns; a refused week shows why.
  */

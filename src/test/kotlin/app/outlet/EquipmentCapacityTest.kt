@@ -29,7 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J64/J65: the equipment capacity view counts each type's machines and lists the ones that need attention. */
+/** The equipment capacity view counts each type's machines and lists the ones that need attention. */
 class EquipmentCapacityTest {
     @get:Rule
     val compose = createComposeRule()
@@ -62,7 +62,7 @@ class EquipmentCapacityTest {
         Unit
     }
 
-    /** J64: clearing the search keeps both chip rows: the status row showed the type chips after it. */
+    /** Clearing the search keeps both chip rows: the status row showed the type chips after it. */
     @Test
     fun clearedSearchKeepsTheStatusChips(): Unit = screenSession().use { s ->
         s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"dryer","equipment_name":"Mesin E","status":"broken"}""")
@@ -76,7 +76,7 @@ class EquipmentCapacityTest {
         Unit
     }
 
-    /** J64: the "Semua" chips (IntentClickLambda 5 and 6) bring back what a picked status or type hid. */
+    /** The "Semua" chips (IntentClickLambda 5 and 6) bring back what a picked status or type hid. */
     @Test(timeout = 120_000)
     fun allChipsClearTheStatusAndTypeFilters(): Unit = screenSession().use { s ->
         s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"dryer","equipment_name":"Pengering G","status":"broken"}""")
@@ -94,7 +94,7 @@ class EquipmentCapacityTest {
         compose.await { compose.shown("Mesin H") && compose.shown("Pengering G") }
     }
 
-    /** J64: a machine's detail has the first commit's bar (ComposableLambda kind 15: back, its brand and name, the edit icon that opens its form), whose save (the first commit's ActionDispatcher 13) returns to the edited detail. */
+    /** A machine's detail has the first commit's bar (ComposableLambda kind 15: back, its brand and name, the edit icon that opens its form), whose save (the first commit's ActionDispatcher 13) returns to the edited detail. */
     @Test(timeout = 120_000)
     fun detailBarOpensTheMachinesForm(): Unit = screenSession().use { s ->
         s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"dryer","brand":"Electrolux","equipment_name":"Pengering J","capacity_kg":8,"status":"active"}""")
@@ -109,7 +109,7 @@ class EquipmentCapacityTest {
         compose.await { compose.shown("Samsung Pengering J") }
     }
 
-    /** (fault) J64: the form asks for the machine's name as the first commit's form does, "Kode Internal" (its DetailFormContent, in place of a written copy that asked for a "Nama Mesin"), which the detail shows as its Kode; the type picked reaches the server. */
+    /** (fault) the form asks for the machine's name as the first commit's form does, "Kode Internal" (its DetailFormContent, in place of a written copy that asked for a "Nama Mesin"), which the detail shows as its Kode; the type picked reaches the server. */
     @Test(timeout = 120_000)
     fun formsInternalCodeIsTheDetailsKode(): Unit = screenSession().use { s ->
         compose.setContent { EquipmentArea(onBack = {}) }
@@ -134,7 +134,7 @@ class EquipmentCapacityTest {
         compose.onNodeWithText("WF-001").assertExists()
     }
 
-    /** J64: a search that the server's first page leaves empty reads on: the iron on the next page was never found. */
+    /** A search that the server's first page leaves empty reads on: the iron on the next page was never found. */
     @Test(timeout = 120_000)
     fun searchReadsOnPastAnEmptyPage(): Unit = screenSession().use { s ->
         for (name in listOf("Setrika Z") + (1..50).map { "Kering $it" }) s.create("/provider_equipments",

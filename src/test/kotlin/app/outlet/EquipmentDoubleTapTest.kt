@@ -27,12 +27,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J64/J65: a double tap on an equipment save, both taps before the screen draws again, sends it once. */
+/** A double tap on an equipment save, both taps before the screen draws again, sends it once. */
 class EquipmentDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J64: the form's Simpan makes one machine (the first commit's create callback, CacheRowMapper 22), and goes back to the list with its message. */
+    /** The form's Simpan makes one machine (the first commit's create callback, CacheRowMapper 22), and goes back to the list with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnFormSaveMakesOneMachine(): Unit = screenSession().use { s ->
         compose.setContent { EquipmentArea(onBack = {}) }
@@ -50,7 +50,7 @@ class EquipmentDoubleTapTest {
         assertEquals(1, s.call("GET", "/provider_equipments").jsonArray.size)
     }
 
-    /** J64: the status sheet's Simpan sends one change. */
+    /** The status sheet's Simpan sends one change. */
     @Test(timeout = 120_000)
     fun doubleTapOnStatusSaveSendsOneChange(): Unit = screenSession().use { s ->
         val id = machine(s)
@@ -71,7 +71,7 @@ class EquipmentDoubleTapTest {
         compose.await { s.call("GET", "/provider_equipments/$id").jsonObject["status"]!!.jsonPrimitive.content == "broken" }
     }
 
-    /** J65: the maintenance form's Simpan logs one maintenance. */
+    /** The maintenance form's Simpan logs one maintenance. */
     @Test(timeout = 120_000)
     fun doubleTapOnMaintenanceSaveLogsOnce(): Unit = screenSession().use { s ->
         val id = machine(s)

@@ -29,7 +29,7 @@ class EquipmentJobsTest {
 
     private fun serverCopy(id: String) = s.call("GET", "/provider_equipments/$id").jsonObject
 
-    /** J64: a created machine shows in the list, and a search for its brand (as its row shows it) finds it; a status change reaches the server. */
+    /** A created machine shows in the list, and a search for its brand (as its row shows it) finds it; a status change reaches the server. */
     @Test fun createListAndChangeStatus() {
         val vm = viewModel()
         vm.handleIntent(CreateEquipment(CreateEquipmentRequest(providerId = s.providerId, outletId = s.outletId, equipmentType = "washing_machine", equipmentName = "Mesin Cuci A", brand = "LG")))
@@ -46,7 +46,7 @@ class EquipmentJobsTest {
         assertEquals("Bocor", serverCopy(id)["notes"]!!.jsonPrimitive.content)
     }
 
-    /** J65: logging maintenance sets the machine active, the dates 30 days apart, the cost and a note; a new interval moves the next date. */
+    /** Logging maintenance sets the machine active, the dates 30 days apart, the cost and a note; a new interval moves the next date. */
     @Test fun logMaintenance() {
         val vm = viewModel()
         vm.handleIntent(CreateEquipment(CreateEquipmentRequest(providerId = s.providerId, equipmentType = "dryer", equipmentName = "Pengering B", status = "broken")))

@@ -52,7 +52,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J40/J41 from the Outlets tab: a tapped outlet's detail has the first commit's bar, whose edit icon opens the form; its save renames the outlet; its calendar (where an event's pencil edits it) and hours buttons open them. */
+/** From the Outlets tab: a tapped outlet's detail has the first commit's bar, whose edit icon opens the form; its save renames the outlet; its calendar (where an event's pencil edits it) and hours buttons open them. */
 class OutletDetailBarTest {
     @get:Rule
     val compose = createComposeRule()
@@ -104,7 +104,7 @@ class OutletDetailBarTest {
         Unit
     }
 
-    /** J40: the list's status chips are the first commit's (ListItemRenderer 2, a tap through SwitchFunction 2): INACTIVE lists the inactive outlet alone. */
+    /** The list's status chips are the first commit's (ListItemRenderer 2, a tap through SwitchFunction 2): INACTIVE lists the inactive outlet alone. */
     @Test(timeout = 120_000)
     fun statusChipFiltersTheList(): Unit = screenSession().use { s ->
         s.call("POST", "/provider_outlets", """{"providerId":"${s.providerId}","code":"CBG2","name":"Cabang Depok","addressLine":"Jl. Margonda",
@@ -115,7 +115,7 @@ class OutletDetailBarTest {
         compose.await { !compose.shown("Outlet Utama (") && compose.shown("Cabang Depok (") }
     }
 
-    /** J41's status chip: an outlet saved inactive reads Nonaktif in the list (the list, which reads isActive, kept it active). */
+    /** The outlet form's status chip: an outlet saved inactive reads Nonaktif in the list (the list, which reads isActive, kept it active). */
     @Test(timeout = 120_000)
     fun inactiveOutletReadsInactiveInTheList(): Unit = screenSession().use { s ->
         compose.setContent { OutletsArea() }
@@ -136,7 +136,7 @@ class OutletDetailBarTest {
         compose.await { compose.shown("Nonaktif") }
     }
 
-    /** J43: an event edit's save said nothing (the view model's effects reached no screen); it says "Berhasil disimpan", and a refused one (the event gone meanwhile) why. */
+    /** An event edit's save said nothing (the view model's effects reached no screen); it says "Berhasil disimpan", and a refused one (the event gone meanwhile) why. */
     @Test(timeout = 120_000)
     fun calendarEditSaysItsOutcome(): Unit = screenSession().use { s ->
         val id = s.call("POST", "/outlets/${s.outletId}/calendar-events", """{"title":"Libur","eventType":"holiday","date":"2026-12-25","isClosed":true,"description":"Teknisi datang"}""").jsonObject["id"]!!.jsonPrimitive.content
@@ -183,7 +183,7 @@ class OutletDetailBarTest {
         compose.await { !compose.shown("Detail Outlet") && compose.shown("REGISTERED OUTLETS") }
     }
     /**
-     * J40 from the Outlets tab (its bottom tab under the first commit's icon and label, NavScreenContent): back (Escape) from a searched
+     * From the Outlets tab (its bottom tab under the first commit's icon and label, NavScreenContent): back (Escape) from a searched
      * outlet's detail found the list's search and filter cleared (its view model was made anew); they stay.
      */
     @Test(timeout = 120_000)
@@ -200,7 +200,7 @@ class OutletDetailBarTest {
         compose.await { compose.shown("REGISTERED OUTLETS") }
         compose.onNode(hasSetTextAction() and hasText("Utama")).assertExists()
     }
-    /** J44 through the shell: the host's back (Escape) on the add-outlet flow's hours step did nothing; it goes back to the outlet details, as the step's arrow does. */
+    /** Through the shell: the host's back (Escape) on the add-outlet flow's hours step did nothing; it goes back to the outlet details, as the step's arrow does. */
     @Test(timeout = 120_000)
     fun hostBackStepsBackInAddOutlet(): Unit = screenSession().use { _ ->
         val back = BackDispatcher()
@@ -210,7 +210,7 @@ class OutletDetailBarTest {
         compose.runOnIdle { back.back() }
         compose.await { compose.shown("Outlet Information") && !compose.shown("Business Hours") }
     }
-    /** J44, then a new order there: the categories the add made for the outlet's recommended services were missing from the stored category list (its first page kept 30 minutes), so the order put each service under "Lainnya"; "Go to Outlets" drops it. */
+    /** An added outlet, then a new order there: the categories the add made for the outlet's recommended services were missing from the stored category list (its first page kept 30 minutes), so the order put each service under "Lainnya"; "Go to Outlets" drops it. */
     @Test(timeout = 120_000)
     fun addedOutletsCategoriesAreRead(): Unit = screenSession().use { s ->
         val categories = s.get<app.auth4.CategoryRepository>()
@@ -253,7 +253,7 @@ class OutletDetailBarTest {
         compose.await { compose.shown("Business Hours") }
     }
 
-    /** (fault) J18/J40: Settings › Outlet Info's details and capacity of the outlet switched away from, answered after the newly active one's (a slow network), stood under it. */
+    /** (fault) Settings › Outlet Info's details and capacity of the outlet switched away from, answered after the newly active one's (a slow network), stood under it. */
     @Test(timeout = 120_000)
     fun infoAnsweredAfterAnOutletSwitchStaysOut(): Unit = screenSession().use { s ->
         val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
@@ -278,7 +278,7 @@ class OutletDetailBarTest {
         assertFalse(compose.seen(2_000) { compose.shown("Outlet Utama") || compose.shown("Pesanan aktif: 1") })
     }
 
-    /** (fault) J18/J40: Settings › Outlet Info's hours and calendar events of the outlet switched away from, answered after the newly active one's (a slow network), stood under it. */
+    /** (fault) Settings › Outlet Info's hours and calendar events of the outlet switched away from, answered after the newly active one's (a slow network), stood under it. */
     @Test(timeout = 120_000)
     fun hoursAndEventsAnsweredAfterAnOutletSwitchStayOut(): Unit = screenSession().use { s ->
         val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content

@@ -37,12 +37,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J41, J43: a double tap on an outlet page's save, both taps before the screen draws again, sends it once. */
+/** A double tap on an outlet page's save, both taps before the screen draws again, sends it once. */
 class OutletDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J41: the outlet form's save sends one change. */
+    /** The outlet form's save sends one change. */
     @Test(timeout = 120_000)
     fun doubleTapOnOutletSaveSendsOneChange(): Unit = screenSession().use { s ->
         val patches = count(s.get(), HttpMethod.Patch)
@@ -60,7 +60,7 @@ class OutletDoubleTapTest {
         assertEquals(1, patches.get())
     }
 
-    /** J43: the calendar's new event, saved once, is one event. */
+    /** The calendar's new event, saved once, is one event. */
     @Test(timeout = 120_000)
     fun doubleTapOnNewCalendarEventAddsOne(): Unit = screenSession().use { s ->
         val posts = count(s.get(), HttpMethod.Post)
@@ -86,7 +86,7 @@ class OutletDoubleTapTest {
         assertEquals(1, s.call("GET", "/outlets/${s.outletId}/calendar-events").jsonArray.size)
     }
 
-    /** J43: an edited event is sent once. */
+    /** An edited event is sent once. */
     @Test(timeout = 120_000)
     fun doubleTapOnCalendarEventEditSendsOnce(): Unit = screenSession().use { s ->
         s.call("POST", "/outlets/${s.outletId}/calendar-events", """{"title":"Libur","eventType":"holiday","date":"2026-12-25","isClosed":true}""")

@@ -26,7 +26,7 @@ class OutletJobsTest {
 
     private fun viewModel() = s.get<OutletViewModel>()
 
-    /** J42: the week's hours are saved; a closed day goes without times, an all-day one as 00:00-23:59. */
+    /** The week's hours are saved; a closed day goes without times, an all-day one as 00:00-23:59. */
     @Test fun saveOperatingHours() {
         val vm = viewModel()
         vm.handleIntent(SaveOperatingHours(s.outletId, arrayListOf(
@@ -45,7 +45,7 @@ class OutletJobsTest {
     }
 
     /**
-     * J43: a holiday is added through the schedule form's Simpan (FormActionLambda kind 4, its note the event's description,
+     * A holiday is added through the schedule form's Simpan (FormActionLambda kind 4, its note the event's description,
      * which it once sent as the opening time), renamed and removed; the calendar is read again after each.
      */
     @Test fun calendarEvents() {
@@ -74,7 +74,7 @@ class OutletJobsTest {
         assertEquals("Tanggal selesai sebelum tanggal mulai", s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError)
     }
 
-    /** J41: an outlet save that can't reach the backend ends saving and tells why (the first commit's FailureReducer kind 15). */
+    /** An outlet save that can't reach the backend ends saving and tells why (the first commit's FailureReducer kind 15). */
     @Test fun refusedOutletSaveTellsWhy() {
         val vm = viewModel()
         s.stopBackend()
@@ -82,7 +82,7 @@ class OutletJobsTest {
         assertTrue(s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError!!.isNotBlank())
     }
 
-    /** J40: an outlet's info that can't be read ends loading and tells why (the first commit's FailureReducer kind 21). */
+    /** An outlet's info that can't be read ends loading and tells why (the first commit's FailureReducer kind 21). */
     @Test fun failedOutletInfoLoadTellsWhy() {
         val vm = viewModel()
         s.stopBackend()
@@ -91,7 +91,7 @@ class OutletJobsTest {
     }
 
     /**
-     * J40: the capacity card counts today's weight from the kilo lines as the order flow sends them (unit "kg"), not the pieces,
+     * The capacity card counts today's weight from the kilo lines as the order flow sends them (unit "kg"), not the pieces,
      * and not those of a cancelled order; today is the outlet's day where it is not UTC's (early morning in Jakarta).
      */
     @Test fun capacityCountsTodaysKilos() {

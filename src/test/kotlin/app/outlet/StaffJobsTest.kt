@@ -47,7 +47,7 @@ class StaffJobsTest {
     private fun newStaff(name: String, role: String): String =
         s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$name","role":"$role","hireDate":"2026-01-05"}""")
 
-    /** J68: the detail shows the record and its outlet; deactivating terminates it on the server and closes the screen. */
+    /** The detail shows the record and its outlet; deactivating terminates it on the server and closes the screen. */
     @Test fun viewAndDeactivateStaff() {
         val id = newStaff("Sari", "washer")
         s.call("PUT", "/provider_staffs/$id/outlets", """{"outletIds":["${s.outletId}"]}""")
@@ -71,7 +71,7 @@ class StaffJobsTest {
         assertEquals(401, staffCall())
     }
 
-    /** J66: the list loads the provider's staff; the search (name or phone) and the role filter narrow the rows. */
+    /** The list loads the provider's staff; the search (name or phone) and the role filter narrow the rows. */
     @Test fun listSearchAndFilterStaff() {
         newStaff("Sari", "washer"); newStaff("Budi", "cashier"); newStaff("Sarah", "cashier")
         s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Dina","phone":"081299887766","role":"driver","hireDate":"2026-01-05"}""")
@@ -86,7 +86,7 @@ class StaffJobsTest {
         assertEquals(listOf("Sarah"), s.await(vm.state) { it.roleFilter == "cashier" }.filteredStaffs.map { it.fullName })
     }
 
-    /** J67: a new staff member is saved with login access; a form without name and date sends nothing. */
+    /** A new staff member is saved with login access; a form without name and date sends nothing. */
     @Test fun addStaffWithAccess() {
         val vm = s.get<StaffFormViewModel2>()
         vm.loadStaff(null)
@@ -107,7 +107,7 @@ class StaffJobsTest {
         assertTrue(s.call("GET", "/provider_staffs/$id/outlets").toString().contains(s.outletId))
     }
 
-    /** J67: the second member's edit, opened after the first's was left with its access switched on and an error, shows none of them, and his outlet checked. */
+    /** The second member's edit, opened after the first's was left with its access switched on and an error, shows none of them, and his outlet checked. */
     @Test fun editKeepsNothingOfTheLastForm() {
         val first = newStaff("Ani", "cashier"); val second = newStaff("Budi", "ironer")
         s.call("PUT", "/provider_staffs/$second/outlets", """{"outletIds":["${s.outletId}"]}""")
@@ -123,7 +123,7 @@ class StaffJobsTest {
     }
 
     /**
-     * J67: login access under an employee ID another member holds is refused: the form tells the backend's message before
+     * Login access under an employee ID another member holds is refused: the form tells the backend's message before
      * its save ends (it said nothing, the access silently missing); the member stands without a login.
      */
     @Test fun refusedAccessIsTold() {
@@ -139,7 +139,7 @@ class StaffJobsTest {
     }
 
     /**
-     * J69: a new password gives a staff member made without access (so without an employee ID: the client sends none) a login
+     * A new password gives a staff member made without access (so without an employee ID: the client sends none) a login
      * under an employee ID the backend gives (it was refused, "ID karyawan wajib diisi"); the next one resets it.
      */
     @Test fun resetStaffPassword() {
@@ -178,7 +178,7 @@ class StaffJobsTest {
         assertEquals(false, vm.currentState().isSaving)
     }
 
-    /** J69/J70: a staff member the server doesn't hold: the password and roles screens stop loading with the server's message. */
+    /** A staff member the server doesn't hold: the password and roles screens stop loading with the server's message. */
     @Test fun unknownStaffFailsToLoad() {
         val password = s.get<RolePermissionViewModel>()
         password.handleIntent(LoadStaff("tidak-ada"))
@@ -188,7 +188,7 @@ class StaffJobsTest {
         assertTrue(s.await(roles.state) { !it.isLoading && it.error != null }.staff == null)
     }
 
-    /** J70: the roles and permissions load unset, the toggled ones are saved to the server. */
+    /** The roles and permissions load unset, the toggled ones are saved to the server. */
     @Test fun saveRolesAndPermissions() {
         val id = newStaff("Rina", "cashier")
         val vm = s.get<StaffViewModel>()

@@ -33,7 +33,7 @@ class ReceiptJobsTest {
     @After fun close() = s.close()
 
     /**
-     * J59 (form and edit): the form lists the provider's warehouses and products; its save (the first commit's
+     * The form lists the provider's warehouses and products; its save (the first commit's
      * SubmitAction, receipt variant, handed the form's states as the receipt form holds them) creates a receipt that
      * the backend numbers, and an edit is saved on the server, shown as selected and listed with its new supplier.
      */
@@ -64,7 +64,7 @@ class ReceiptJobsTest {
         assertEquals(listOf("CV Baru", "SJ-77"), listOf("supplierName", "deliveryNote").map { saved[it]!!.jsonPrimitive.content })
     }
 
-    /** J59: a new receipt or item that the server can't take shows the receipt saves' fixed text, not the raw connection error. */
+    /** A new receipt or item that the server can't take shows the receipt saves' fixed text, not the raw connection error. */
     @Test fun failedCreateShowsItsText() {
         val vm = s.get<ReceiptViewModel>()
         s.stopBackend()
@@ -74,7 +74,7 @@ class ReceiptJobsTest {
         assertEquals(setOf("Gagal membuat penerimaan", "Gagal menambahkan item"), shown.map { it.message }.toSet())
     }
 
-    /** J59: "+ Tambah Item" on a completed receipt is refused with the item saves' text; the receipt keeps no item that its stock never got. */
+    /** "+ Tambah Item" on a completed receipt is refused with the item saves' text; the receipt keeps no item that its stock never got. */
     @Test fun itemOnCompletedReceiptIsRefused() {
         val r = s.create("/goods_receipts", """{"receiptNumber":"","warehouseId":"w","supplierName":"CV A","receiptDate":"2026-12-16"}""")
         s.call("POST", "/goods-receipts/$r/status", """{"status":"completed"}""")
@@ -84,7 +84,7 @@ class ReceiptJobsTest {
         assertEquals(0, s.call("GET", "/goods_receipt_items?goods_receipt_id=$r").jsonArray.size)
     }
 
-    /** J58: a receipt opened while its items can't be read shows none, not the items of the receipt opened before it. */
+    /** A receipt opened while its items can't be read shows none, not the items of the receipt opened before it. */
     @Test fun failedItemLoadShowsNoOtherReceiptsItems() {
         val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
         val (a, b) = listOf("CV A", "CV B").map { sup ->
@@ -103,7 +103,7 @@ class ReceiptJobsTest {
         assertTrue(st.receiptItems.none { it.goodsReceiptId == a })
     }
 
-    /** (fault) J58: a receipt's items, answered after another receipt was opened (a slow network), stood under that receipt. */
+    /** (fault) a receipt's items, answered after another receipt was opened (a slow network), stood under that receipt. */
     @Test fun itemsAnsweredAfterAnotherReceiptOpenedStayOut() {
         val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
         val (a, b) = listOf("CV A", "CV B").map { sup ->

@@ -9,7 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J81/J82 with the backend gone: the invoices and payments pages show the error their view models raise (sent as an
+ * With the backend gone: the invoices and payments pages show the error their view models raise (sent as an
  * effect, which no page read, so both showed an empty list as if there were none).
  */
 class BillingLoadErrorTest {

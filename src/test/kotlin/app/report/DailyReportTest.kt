@@ -26,7 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J83's daily report with two outlets: the active outlet's orders and only their payments (it counted the other outlet's too),
+ * The daily report with two outlets: the active outlet's orders and only their payments (it counted the other outlet's too),
  * read again when the active outlet changes (it kept the outlet it opened with); its bar is the first commit's
  * (ScreenContentFunction 9: "Laporan Harian", where a written header read the menu's "Laporan Harian/Mingguan/Bulanan").
  * Its "Rincian Hari" (the first commit's dailyReportSections) counts the provider's supplies and the day's items sold (it read 0).

@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J81 from the Reports tab: its menu's "Tagihan / Invoice" draws the invoice list through the lowered entry that the
+ * From the Reports tab: its menu's "Tagihan / Invoice" draws the invoice list through the lowered entry that the
  * first commit's restart lambda (ActionButtonContent) calls, with a submitted order's invoice and total, and the receivables
  * without a cancelled order's void invoice, a part-paid one at what it still owes, overdue after its due date.
  */
@@ -78,7 +78,7 @@ class ReportsTabTest {
     }
 
     /**
-     * J83's period report picks its period in the first commit's period sheet (ScreenLambda2 case 5): its "Pilih Tanggal"
+     * The period report picks its period in the first commit's period sheet (ScreenLambda2 case 5): its "Pilih Tanggal"
      * opens the date picker (its Batal goes back to the periods), whose day becomes the report's period and the custom row's label; the sheet then closes.
      */
     @Test
@@ -106,7 +106,7 @@ class ReportsTabTest {
         Unit
     }
 
-    /** J83: the period report's newest reviews were a written card; they are the first commit's section (OrderSectionsContent 7): its title, each review's text. */
+    /** The period report's newest reviews were a written card; they are the first commit's section (OrderSectionsContent 7): its title, each review's text. */
     @Test
     fun periodReportListsTheNewestReviews(): Unit = screenSession(noon = true).use { s ->
         s.create("/reviews", """{"reviewerId":"c-1","reviewerType":"customer","rating":4,"review":"Cepat","status":"published","metadata":{}}""")
@@ -114,7 +114,7 @@ class ReportsTabTest {
         compose.await { compose.shown("Ulasan Terbaru") && compose.shown("Cepat") }
     }
 
-    /** J83: the period report's orders per status are the first commit's card (OrderSectionsContent 8): each status's count and share. */
+    /** The period report's orders per status are the first commit's card (OrderSectionsContent 8): each status's count and share. */
     @Test
     fun periodReportSharesTheOrdersByStatus(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
@@ -125,7 +125,7 @@ class ReportsTabTest {
         compose.await { compose.shown("Per Status Pesanan") && compose.shown("Cancelled") && compose.onAllNodesWithText("1 50%").fetchSemanticsNodes().size == 2 }
     }
 
-    /** J82: Penyelesaian's "RINGKASAN BULAN INI" sums this month's settlements (it summed last month's too). */
+    /** Penyelesaian's "RINGKASAN BULAN INI" sums this month's settlements (it summed last month's too). */
     @Test
     fun settlementSummaryCountsThisMonth(): Unit = screenSession(noon = true).use { s ->
         for ((n, at) in listOf("ST-NOW" to java.time.Instant.now(), "ST-OLD" to java.time.Instant.now().minus(java.time.Duration.ofDays(40))))
@@ -142,7 +142,7 @@ class ReportsTabTest {
         Unit
     }
 
-    /** J18 from the period report: its outlet card opens the first commit's outlet sheet (ScreenLambda2's last case), whose pick becomes the active outlet. */
+    /** From the period report: its outlet card opens the first commit's outlet sheet (ScreenLambda2's last case), whose pick becomes the active outlet. */
     @Test
     fun periodReportSwitchesTheOutlet(): Unit = screenSession().use { s ->
         val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content

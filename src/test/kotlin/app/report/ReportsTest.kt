@@ -15,7 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J83, through the view model of the program's Koin graph that the Reports tab's period report shows. */
+/** The business reports, through the view model of the program's Koin graph that the Reports tab's period report shows. */
 class ReportsTest {
     private val s = AppSession(noon = true)
 

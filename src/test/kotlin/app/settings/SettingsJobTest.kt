@@ -27,7 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J90: the drawer's Settings area shows the app's rows and version, and its switch starts as the active outlet is and changes. */
+/** The drawer's Settings area shows the app's rows and version, and its switch starts as the active outlet is and changes. */
 class SettingsJobTest {
     @get:Rule
     val compose = createComposeRule()
@@ -47,7 +47,7 @@ class SettingsJobTest {
         Unit
     }
 
-    /** Issue 27: Settings' five stock rows open their areas at the list through the first commit's OptionSelectCallback 18, 19, 0, 1, 2. */
+    /** Settings' five stock rows open their areas at the list through the first commit's OptionSelectCallback 18, 19, 0, 1, 2. */
     @Test(timeout = 120_000)
     fun stockRowsOpenTheirAreas(): Unit = screenSession().use {
         compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
@@ -61,7 +61,7 @@ class SettingsJobTest {
         }
     }
 
-    /** J75, J74, J49 from Settings: Program Loyalitas, Analitik Promo and Add-ons open as the first commit's hosts draw them (ArgsBlock 5, 6, 7). */
+    /** From Settings: Program Loyalitas, Analitik Promo and Add-ons open as the first commit's hosts draw them (ArgsBlock 5, 6, 7). */
     @Test(timeout = 120_000)
     fun promoAndAddonRowsOpenTheirAreas(): Unit = screenSession().use {
         compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
@@ -73,7 +73,7 @@ class SettingsJobTest {
         }
     }
 
-    /** J18 from Settings: the current-outlet card's Switch Outlet lists the outlets (it only set a state nothing read), and a picked one becomes active. */
+    /** From Settings: the current-outlet card's Switch Outlet lists the outlets (it only set a state nothing read), and a picked one becomes active. */
     @Test(timeout = 120_000)
     fun switchOutletFromSettings(): Unit = screenSession().use { s ->
         val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
@@ -90,7 +90,7 @@ class SettingsJobTest {
         Unit
     }
 
-    /** Issue 27 through the shell: the host's back (Escape) did nothing on a Reports page or a Settings area's page; it now runs their back. */
+    /** Through the shell: the host's back (Escape) did nothing on a Reports page or a Settings area's page; it now runs their back. */
     @Test(timeout = 120_000)
     fun hostBackLeavesAReportsPageThenASettingsAreaPage(): Unit = screenSession().use {
         val back = BackDispatcher()

@@ -19,7 +19,7 @@ import java.io.IOException
 import org.junit.Rule
 import org.junit.Test
 
-/** J57 through Settings' Stok Barang: a stock in a warehouse past the first page of warehouses (50) is named by its warehouse, not its id. */
+/** Through Settings' Stok Barang: a stock in a warehouse past the first page of warehouses (50) is named by its warehouse, not its id. */
 class StockAreaTest {
     @get:Rule
     val compose = createComposeRule()
@@ -36,7 +36,7 @@ class StockAreaTest {
         Unit
     }
 
-    /** J57: a failed product load showed nothing (no one read the view model's errors): its message shows (EventDispatcher kind 0). */
+    /** A failed product load showed nothing (no one read the view model's errors): its message shows (EventDispatcher kind 0). */
     @Test(timeout = 120_000)
     fun failedProductLoadShowsItsMessage(): Unit = screenSession().use { s ->
         val warehouse = s.create("/warehouses", """{"code":"W1","name":"Gudang Satu","warehouseType":"main"}""")
@@ -54,7 +54,7 @@ class StockAreaTest {
         }
     }
 
-    /** (fault) J57: a stock's batches and movements, answered after the detail's back opened another stock (a slow network), stood under that stock. */
+    /** (fault) a stock's batches and movements, answered after the detail's back opened another stock (a slow network), stood under that stock. */
     @Test(timeout = 120_000)
     fun batchesAndMovementsAnsweredAfterAnotherStockOpenedStayOut(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"W1","name":"Gudang Satu","warehouseType":"main"}""")
@@ -87,7 +87,7 @@ class StockAreaTest {
         assertFalse(compose.shown("MV-SATU"))
     }
 
-    /** (fault) J57: a stock answered after another stock's card was tapped (a slow network) took the other's place, and that stock's detail closed. */
+    /** (fault) a stock answered after another stock's card was tapped (a slow network) took the other's place, and that stock's detail closed. */
     @Test(timeout = 120_000)
     fun stockAnsweredAfterAnotherStockOpenedStaysOut(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"W1","name":"Gudang Satu","warehouseType":"main"}""")

@@ -31,7 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J56–J59, J62, J63: warehouses, stock, goods receipts and stock takes, through the view models of the program's Koin graph. */
+/** Warehouses, stock, goods receipts and stock takes, through the view models of the program's Koin graph. */
 class StockJobsTest {
     private val s = AppSession()
 
@@ -62,7 +62,7 @@ class StockJobsTest {
         return id
     }
 
-    /** J56: a warehouse created on the screen is stored for the provider and listed; a search narrows the list. */
+    /** A warehouse created on the screen is stored for the provider and listed; a search narrows the list. */
     @Test fun createWarehouse() {
         val vm = s.get<WarehouseViewModel>()
         vm.handleIntent(CreateWarehouse(CreateWarehouseRequest(providerId = s.providerId, code = "GU", name = "Gudang Utama",
@@ -82,7 +82,7 @@ class StockJobsTest {
         assertEquals("code 'GU' sudah dipakai", refused.message)
     }
 
-    /** J59: a receipt with one item, completed, puts the accepted goods into the warehouse's stock. */
+    /** A receipt with one item, completed, puts the accepted goods into the warehouse's stock. */
     @Test fun createAndCompleteGoodsReceipt() {
         val w = warehouse("GA"); val p = product("SAB")
         val vm = s.get<ReceiptViewModel>()
@@ -95,7 +95,7 @@ class StockJobsTest {
     }
 
     /**
-     * J57 + J59: receipts at two costs value a weighted-average product's stock at their average, not at the last cost
+     * Receipts at two costs value a weighted-average product's stock at their average, not at the last cost
      * (16 x 21,000), and fill the product's last purchase price and average cost (they stayed 0).
      */
     @Test fun receiptsValueStockByItsCostingMethod() {
@@ -110,7 +110,7 @@ class StockJobsTest {
         assertEquals(listOf(21000.0, 20375.0), listOf("last_purchase_cost", "average_cost").map { num("/products/$p", it) })
     }
 
-    /** J58: the receipts list loads, the status filter keeps the completed one, a selected receipt shows its items. */
+    /** The receipts list loads, the status filter keeps the completed one, a selected receipt shows its items. */
     @Test fun listAndViewGoodsReceipts() {
         val w = warehouse("GB")
         val id = receive(s.get(), w, product("DET"), 4.0)
@@ -132,7 +132,7 @@ class StockJobsTest {
         assertEquals("receiving", s.await(reopened.state) { it.selectedReceipt?.id == draft }.selectedReceipt!!.status.toString())
     }
 
-    /** J57: stock levels load per warehouse; a selected stock shows its own movements and batches, not its product's in other warehouses. */
+    /** Stock levels load per warehouse; a selected stock shows its own movements and batches, not its product's in other warehouses. */
     @Test fun viewStockByWarehouse() {
         val w1 = warehouse("G1"); val w2 = warehouse("G2")
         val p1 = product("P1")
@@ -162,7 +162,7 @@ class StockJobsTest {
         assertEquals(9.0, s.await(again.state) { it.selectedStock?.id == stock.id }.selectedStock!!.quantityOnHand, 0.0)
     }
 
-    /** J62 + J63: a stock take counts an item, shows its variance, posting it corrects the stock; the status filter finds it. */
+    /** A stock take counts an item, shows its variance, posting it corrects the stock; the status filter finds it. */
     @Test fun stockTakeCountAndPost() {
         val w = warehouse("GO"); val p = product("OPN")
         receive(s.get(), w, p, 10.0)

@@ -16,7 +16,7 @@ class StockSearchAtEndTest {
     val compose = createComposeRule()
 
     /**
-     * J57: a search typed at the list's end finds what lies on the server's next page. The screen drew "Pr"'s first page
+     * A search typed at the list's end finds what lies on the server's next page. The screen drew "Pr"'s first page
      * at the list's end (near the end: it asked for the next page); "Produk 3"'s first page (Produk 30-39; Produk 3 is on
      * page 2) then replaced the list before the next frame, near the end again, and the next page was never asked for.
      */

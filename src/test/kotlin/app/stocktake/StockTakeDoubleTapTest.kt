@@ -31,13 +31,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.koin.mp.KoinPlatform
 
-/** J62/J63: a double tap on a stock take's save or status step, both taps before the screen draws again, sends it once. */
+/** A double tap on a stock take's save or status step, both taps before the screen draws again, sends it once. */
 class StockTakeDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J63: a row opens its stock take (selected through the first commit's AdjustmentLoadEffect), a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again.
-     *  J62: the count sheet's Simpan (the item's update, the first commit's ActionDispatcher 2) saves the count once. */
+    /** A row opens its stock take (selected through the first commit's AdjustmentLoadEffect), a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again.
+     *  The count sheet's Simpan (the item's update, the first commit's ActionDispatcher 2) saves the count once. */
     @Test(timeout = 120_000)
     fun doubleTapOnAStepSendsItOnce(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
@@ -71,7 +71,7 @@ class StockTakeDoubleTapTest {
         assertEquals(2, patches.get())
     }
 
-    /** J62: the form, under the first commit's bar ("Buat Opname", app.form.ContentLambda 9), makes one stock take on Simpan, then goes back to the list with its message. */
+    /** The form, under the first commit's bar ("Buat Opname", app.form.ContentLambda 9), makes one stock take on Simpan, then goes back to the list with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnSaveMakesOneStockTake(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
@@ -90,7 +90,7 @@ class StockTakeDoubleTapTest {
         assertEquals(1, s.call("GET", "/stock_adjustments").jsonArray.size)
     }
 
-    /** J62: "Cari opname" typed in two bursts (the first commit's search task, AsyncActionTask 0) reads the list once, filtered. */
+    /** "Cari opname" typed in two bursts (the first commit's search task, AsyncActionTask 0) reads the list once, filtered. */
     @Test(timeout = 120_000)
     fun searchTypedInTwoBurstsReadsTheListOnce(): Unit = screenSession().use { s ->
         val a = s.create("/warehouses", """{"code":"GA","name":"Gudang Atas","warehouseType":"main"}""")
@@ -116,7 +116,7 @@ class StockTakeDoubleTapTest {
         assertEquals(1, reads.get())
     }
 
-    /** (fault) J62: a warehouse's name searched before the warehouses had landed (a slow network) found no stock take, and the list stayed empty once they landed. */
+    /** (fault) a warehouse's name searched before the warehouses had landed (a slow network) found no stock take, and the list stayed empty once they landed. */
     @Test(timeout = 120_000)
     fun searchAnsweredBeforeTheWarehousesFindsByTheirName(): Unit = screenSession().use { s ->
         val b = s.create("/warehouses", """{"code":"GB","name":"Gudang Bawah","warehouseType":"main"}""")

@@ -35,7 +35,7 @@ class StockTakeJobsTest {
 
     @After fun close() = s.close()
 
-    /** J62 (form and counts): the form lists the provider's warehouses, products and stock; an added item is counted in the list; a count entered on a listed item replaces it, and the stock take's variance totals follow; the header's edit is saved. */
+    /** The form lists the provider's warehouses, products and stock; an added item is counted in the list; a count entered on a listed item replaces it, and the stock take's variance totals follow; the header's edit is saved. */
     @Test fun enterCountOnItem() {
         val w = s.create("/warehouses", """{"code":"GS","name":"Gudang S","warehouseType":"main"}""")
         val p = s.create("/products", """{"sku":"SKU1","name":"Sabun","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
@@ -62,7 +62,7 @@ class StockTakeJobsTest {
         assertEquals(listOf(-3.0, -3000.0), listOf("totalVarianceQuantity", "totalAdjustmentValue").map { header[it]!!.jsonPrimitive.content.toDouble() })
     }
 
-    /** J62/J63: a count changed on a posted stock take is refused with the backend's message (the stock was moved as it posted); the item and the totals keep the posted count. */
+    /** A count changed on a posted stock take is refused with the backend's message (the stock was moved as it posted); the item and the totals keep the posted count. */
     @Test fun countOnPostedStockTakeRefused() {
         val w = s.create("/warehouses", """{"code":"GP","name":"Gudang P","warehouseType":"main"}""")
         val stock = s.create("/stocks", """{"warehouse_id":"$w","product_id":"p1","quantity_on_hand":10,"unit_cost":1000}""")
@@ -76,7 +76,7 @@ class StockTakeJobsTest {
         assertEquals(8.0, s.call("GET", "/stocks/$stock").jsonObject["quantity_on_hand"]!!.jsonPrimitive.content.toDouble(), 0.0)
     }
 
-    /** (fault) J62: a stock take's items, answered after another stock take was opened (a slow network), stood under that one. */
+    /** (fault) a stock take's items, answered after another stock take was opened (a slow network), stood under that one. */
     @Test fun itemsAnsweredAfterAnotherStockTakeOpenedStayOut() {
         val w = s.create("/warehouses", """{"code":"GP","name":"Gudang P","warehouseType":"main"}""")
         val (a, b) = listOf("p1", "p2").map { product ->

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J88: resolve a sync conflict by keeping the local copy, which queues it for the next push (the program's Koin graph's view model and stores). */
+/** Resolve a sync conflict by keeping the local copy, which queues it for the next push (the program's Koin graph's view model and stores). */
 class ConflictResolutionTest {
     @get:Rule
     val compose = createComposeRule()

@@ -23,7 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J86 offline: the shell's offline banner stands above the open area, whose bar (back, add) stays in sight (it was drawn over it);
+ * Offline: the shell's offline banner stands above the open area, whose bar (back, add) stays in sight (it was drawn over it);
  * while a sync runs, the first commit's "Menyinkronkan..." strip shows.
  */
 class OfflineBannerTest {
@@ -45,7 +45,7 @@ class OfflineBannerTest {
         Unit
     }
 
-    /** J86 while a sync runs: the shell shows the first commit's "Menyinkronkan..." strip (SyncPendingIndicator), gone once the run ends. */
+    /** While a sync runs: the shell shows the first commit's "Menyinkronkan..." strip (SyncPendingIndicator), gone once the run ends. */
     @Test(timeout = 120_000)
     fun runningSyncShowsItsStrip(): Unit = screenSession().use { s ->
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Reports, DispatchLambda(null, 28))

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J87: a double tap on the discard dialog's Hapus discards that failed change alone (the second tap stopped the app). */
+/** A double tap on the discard dialog's Hapus discards that failed change alone (the second tap stopped the app). */
 class PendingItemsDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()

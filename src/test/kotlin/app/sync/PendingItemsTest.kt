@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J87: review pending offline changes, retry the failed ones, discard one, through the program's Koin graph's view model and outbox. */
+/** Review pending offline changes, retry the failed ones, discard one, through the program's Koin graph's view model and outbox. */
 class PendingItemsTest {
     @Test
     fun retryAllFailedThenDiscardOne() = AppSession().use { s ->

@@ -15,7 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J89: view the sync history (the program's Koin graph's view model and store), newest first, and filter it by what
+ * View the sync history (the program's Koin graph's view model and store), newest first, and filter it by what
  * triggered each run (the chips' IntentDispatcher 21, Semua too).
  */
 class SyncHistoryTest {
@@ -42,7 +42,7 @@ class SyncHistoryTest {
     }
 
     /**
-     * J89: Riwayat Sinkronisasi lists the runs (the first commit's list, SwitchFunction 28), each on its entry card, and
+     * Riwayat Sinkronisasi lists the runs (the first commit's list, SwitchFunction 28), each on its entry card, and
      * its empty row while there are none.
      */
     @Test(timeout = 120_000)

@@ -35,7 +35,7 @@ import org.junit.Test
 import app.stopApp
 import org.koin.mp.KoinPlatform
 
-/** J86: "sync now" pushes a change queued offline to the backend and pulls the server's records back. */
+/** "sync now" pushes a change queued offline to the backend and pulls the server's records back. */
 class SyncNowTest {
     private lateinit var server: EmbeddedServer<*, *>
     private val log = ByteArrayOutputStream()

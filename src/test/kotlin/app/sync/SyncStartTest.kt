@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J86: signed in, the shell starts the sync engine (a first "auto" run) and the initial pull, as MainContent does. */
+/** Signed in, the shell starts the sync engine (a first "auto" run) and the initial pull, as MainContent does. */
 class SyncStartTest {
     @Test fun theShellStartsTheEngineAndTheInitialSync() = AppSession().use { s ->
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

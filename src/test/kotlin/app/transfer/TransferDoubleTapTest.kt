@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J60: a double tap on the detail's Tambah, both taps before the screen draws again, adds one item. */
+/** A double tap on the detail's Tambah, both taps before the screen draws again, adds one item. */
 class TransferDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()

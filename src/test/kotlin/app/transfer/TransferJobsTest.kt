@@ -42,12 +42,12 @@ class TransferJobsTest {
         return id
     }
 
-    /** J60: a created transfer is listed, and its item is loaded with the transfer's totals following it. */
+    /** A created transfer is listed, and its item is loaded with the transfer's totals following it. */
     @Test fun createTransferWithItem() {
         val vm = viewModel()
         val id = draftWithItem(vm)
         assertEquals(4.0, s.await(vm.state) { it.selectedTransfer?.totalQuantity == 4.0 }.selectedTransfer!!.totalQuantity, 0.0)
-        // J60/J61: a transfer picked from the list (another visit) opens with its header; the search finds it by number.
+        // A transfer picked from the list (another visit) opens with its header; the search finds it by number.
         val other = viewModel()
         other.handleIntent(SelectTransfer(id))
         assertEquals(id, s.await(other.state) { it.selectedTransfer != null && it.transferItems.isNotEmpty() }.selectedTransfer!!.id)
@@ -58,7 +58,7 @@ class TransferJobsTest {
         assertEquals(10000.0, saved["totalValue"]!!.jsonPrimitive.content.toDouble(), 0.001)
     }
 
-    /** J61: each status change reaches the server; cancelling rejects the transfer's items, and the shown items follow. */
+    /** Each status change reaches the server; cancelling rejects the transfer's items, and the shown items follow. */
     @Test fun moveThroughStatuses() {
         val vm = viewModel()
         val id = draftWithItem(vm)
@@ -76,7 +76,7 @@ class TransferJobsTest {
         assertEquals("rejected", items.single().jsonObject["status"]!!.jsonPrimitive.content)
     }
 
-    /** J61: a shipment leaves the source's stock and stands in transit at the destination until it is received there. */
+    /** A shipment leaves the source's stock and stands in transit at the destination until it is received there. */
     @Test fun shipmentInTransitUntilReceived() {
         val vm = viewModel()
         val id = draftWithItem(vm)
@@ -92,7 +92,7 @@ class TransferJobsTest {
         assertEquals(listOf(6.0, 0.0, 4.0), listOf(stock(from, "quantity_on_hand"), stock(to, "quantity_in_transit"), stock(to, "quantity_on_hand")))
     }
 
-    /** J60/J61: an item added to a transfer already on the road is refused with the backend's message (it never left the source, yet receiving would put it into the destination); the transfer keeps its one item. */
+    /** An item added to a transfer already on the road is refused with the backend's message (it never left the source, yet receiving would put it into the destination); the transfer keeps its one item. */
     @Test fun itemAddedAfterShipmentRefused() {
         val vm = viewModel()
         val id = draftWithItem(vm)
@@ -107,7 +107,7 @@ class TransferJobsTest {
         assertEquals(1, s.call("GET", "/stock_transfer_items?transfer_id=$id").jsonArray.size)
     }
 
-    /** J61: a received transfer can't be cancelled (its goods are in the destination): the move is refused with the backend's message and both ends keep their stock. */
+    /** A received transfer can't be cancelled (its goods are in the destination): the move is refused with the backend's message and both ends keep their stock. */
     @Test fun receivedTransferCancelRefused() {
         val vm = viewModel()
         val id = draftWithItem(vm)
@@ -123,7 +123,7 @@ class TransferJobsTest {
         assertEquals("received", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
     }
 
-    /** J61: a shipment short of stock (a draft's Terima ships first) is refused with the backend's message, naming the product as its item shows it; the transfer keeps its status and its items stay unsent. */
+    /** A shipment short of stock (a draft's Terima ships first) is refused with the backend's message, naming the product as its item shows it; the transfer keeps its status and its items stay unsent. */
     @Test fun shortShipmentRefused() {
         val vm = viewModel()
         s.create("/products", """{"id":"prod-1","sku":"DTC-5","name":"Deterjen Cair","product_type":"raw_material","base_uom":"pcs"}""")

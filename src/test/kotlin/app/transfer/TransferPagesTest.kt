@@ -28,7 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J60: the transfer area's pages (the first commit's CustomerScreen): a row opens its transfer's detail (selected through the
+ * The transfer area's pages (the first commit's CustomerScreen): a row opens its transfer's detail (selected through the
  * first commit's TransferLoadEffect), whose Edit opens
  * that transfer's form and whose "+ Tambah Item" its item sheet; the form's save returns to the detail with its message, the
  * detail's back to the list, and the list's add opens an empty form.
@@ -47,7 +47,7 @@ class TransferPagesTest {
         fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
         fun waitFor(text: String) = compose.await { shown(text) }
         waitFor("TRF-001")
-        // J59's status chips (the first commit's ListItemRenderer 12): another status hides the draft, "Semua" shows it again.
+        // The status chips (the first commit's ListItemRenderer 12): another status hides the draft, "Semua" shows it again.
         compose.onNodeWithText("Menunggu Persetujuan").performClick()
         compose.await { !shown("TRF-001") }
         compose.onNodeWithText("Semua").performClick()
@@ -72,7 +72,7 @@ class TransferPagesTest {
         Unit
     }
 
-    /** (fault) J60: a transfer's items, answered after the list's back opened another transfer (a slow network), stood under that transfer. */
+    /** (fault) a transfer's items, answered after the list's back opened another transfer (a slow network), stood under that transfer. */
     @Test
     fun itemsAnsweredAfterAnotherTransferOpenedStayOut(): Unit = screenSession().use { s ->
         val from = s.create("/warehouses", """{"code":"GA","name":"Gudang A","warehouseType":"main"}""")
@@ -100,7 +100,7 @@ class TransferPagesTest {
         assertFalse(compose.seen(2_000) { compose.shown("BATCH-SATU") })
     }
 
-    /** J60: the detail's quick add values each item at its own product's last cost, not at the product picked before. */
+    /** The detail's quick add values each item at its own product's last cost, not at the product picked before. */
     @Test
     fun quickAddValuesEachItemAtItsProductsCost(): Unit = screenSession().use { s ->
         val from = s.create("/warehouses", """{"code":"GA","name":"Gudang A","warehouseType":"main"}""")

@@ -17,7 +17,7 @@ class TransferSearchAtEndTest {
     val compose = createComposeRule()
 
     /**
-     * J60: a search typed at the list's end finds what lies on the server's next page. The list (RefreshList) drew "TR"'s
+     * A search typed at the list's end finds what lies on the server's next page. The list (RefreshList) drew "TR"'s
      * first page at its end (near the end: it asked for the next page); "TR-3"'s first page (TR-30 to TR-39; TR-3 is on
      * page 2) then replaced the list before the next frame, near the end again, and the next page was never asked for.
      */

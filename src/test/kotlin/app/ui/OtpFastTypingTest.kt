@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** The e-mail and reset codes' boxes (J06/J08) when the digits come faster than the screen redraws, and their resend. */
+/** The e-mail and reset codes' boxes when the digits come faster than the screen redraws, and their resend. */
 class OtpFastTypingTest {
     @get:Rule
     val compose = createComposeRule()

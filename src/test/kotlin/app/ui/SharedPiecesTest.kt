@@ -44,7 +44,7 @@ class SharedPiecesTest {
         compose.await(5_000) { compose.onAllNodesWithText("Jawa Barat").fetchSemanticsNodes().isEmpty() }
     }
 
-    /** J06/J08's code boxes: each digit moves on to the next box; a digit typed into an earlier box replaces its digit and ends the code there. */
+    /** The e-mail and reset codes' boxes: each digit moves on to the next box; a digit typed into an earlier box replaces its digit and ends the code there. */
     @Test
     fun otpBoxesBuildTheCode() {
         var code by mutableStateOf("")
@@ -67,7 +67,7 @@ class SharedPiecesTest {
         assertEquals("19", code)
     }
 
-    /** J23's cash keypad (Kalkulator): digits add to the amount, the backspace card takes the last one off, OK closes it. */
+    /** The checkout's cash keypad (Kalkulator): digits add to the amount, the backspace card takes the last one off, OK closes it. */
     @Test
     fun cashKeypadEntersTheAmount() {
         var cash by mutableStateOf("")

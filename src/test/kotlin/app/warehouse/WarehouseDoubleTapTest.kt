@@ -22,12 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J56: a double tap on a save, both taps before the screen draws again, sends it once. */
+/** A double tap on a save, both taps before the screen draws again, sends it once. */
 class WarehouseDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J56: the warehouse form's Simpan makes one warehouse (a second, of the same code, the backend would refuse on screen). */
+    /** The warehouse form's Simpan makes one warehouse (a second, of the same code, the backend would refuse on screen). */
     @Test(timeout = 120_000)
     fun doubleTapOnWarehouseSaveMakesOne(): Unit = screenSession().use { s ->
         val posts = AtomicInteger()

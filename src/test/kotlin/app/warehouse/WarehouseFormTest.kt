@@ -30,7 +30,7 @@ class WarehouseFormTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J56: a new warehouse under a code in use is refused and its form stays with what was typed; under a free code it is saved with its notes, the form closes and says so. */
+    /** A new warehouse under a code in use is refused and its form stays with what was typed; under a free code it is saved with its notes, the form closes and says so. */
     @Test
     fun warehouseFormStaysOnARefusalAndClosesOnASave(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GDG-01","name":"Gudang Pasar","warehouseType":"main"}""")
@@ -56,7 +56,7 @@ class WarehouseFormTest {
         assertTrue(s.call("GET", "/warehouses").toString().contains("Dekat pasar"))
     }
 
-    /** J56 (issue 67): a tapped permission switch shows its new state at once, and the warehouse is saved as it shows. */
+    /** A tapped permission switch shows its new state at once, and the warehouse is saved as it shows. */
     @Test
     fun permissionSwitchShowsItsTapAndIsSavedSo(): Unit = screenSession().use { s ->
         compose.setContent { WarehouseArea(onBack = {}) }
@@ -75,7 +75,7 @@ class WarehouseFormTest {
         assertEquals(listOf("true", "false"), listOf("allowReceipt", "allowIssue").map { saved[it]!!.jsonPrimitive.content })
     }
 
-    /** J56: a warehouse's editor shows its saved address's province and city picked (the first commit's region loads: FetchPipelineLambda, ItemFinder, SetterLambda 18 and 19). */
+    /** A warehouse's editor shows its saved address's province and city picked (the first commit's region loads: FetchPipelineLambda, ItemFinder, SetterLambda 18 and 19). */
     @Test
     fun editorPicksTheSavedRegion(): Unit = screenSession().use { s ->
         val city = s.call("GET", "/cities").jsonArray.map { it.jsonObject }.first { it["name"]!!.jsonPrimitive.content == "Kota Bandung" }

@@ -20,7 +20,7 @@ class WarehouseJobsTest {
 
     @After fun close() = s.close()
 
-    /** J56 (edit with address): a warehouse made with an address opens with it; an edit changes both on the server. */
+    /** A warehouse made with an address opens with it; an edit changes both on the server. */
     @Test fun createAndEditWithAddress() {
         val vm = s.get<WarehouseViewModel>()
         vm.handleIntent(CreateWarehouse(CreateWarehouseRequest(providerId = s.providerId, code = "GA", name = "Gudang A",
@@ -42,7 +42,7 @@ class WarehouseJobsTest {
         assertEquals("Jl. Sudirman 2", s.call("GET", "/addresses/$addressId").jsonObject["street_address"]!!.jsonPrimitive.content)
     }
 
-    /** J56 (edit with address): a warehouse made without an address keeps the one entered on its edit. */
+    /** A warehouse made without an address keeps the one entered on its edit. */
     @Test fun editAddsAnAddress() {
         val id = s.create("/warehouses", """{"code":"GC","name":"Gudang C","warehouseType":"outlet"}""")
         val vm = s.get<WarehouseViewModel>()
@@ -54,7 +54,7 @@ class WarehouseJobsTest {
         assertEquals("Jl. Cabang 9", s.call("GET", "/addresses/$addressId").jsonObject["street_address"]!!.jsonPrimitive.content)
     }
 
-    /** J57 (batches): a selected stock shows the batches of its product. */
+    /** A selected stock shows the batches of its product. */
     @Test fun stockWithBatches() {
         val w = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
         val p = s.create("/products", """{"sku":"SKU2","name":"Pewangi","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
@@ -69,7 +69,7 @@ class WarehouseJobsTest {
         assertEquals(listOf("B-01"), batches.map { (it as app.model.StockBatch).batchNumber })
     }
 
-    /** J56: the next page added after a type filter stays: the first page, read again from the server as stored, put the list back on it. */
+    /** The next page added after a type filter stays: the first page, read again from the server as stored, put the list back on it. */
     @Test fun typeFilterKeepsTheNextPage() {
         s.create("/warehouses", """{"code":"WT","name":"Gudang Tua","warehouseType":"outlet"}""")
         repeat(50) { s.create("/warehouses", """{"code":"W$it","name":"Gudang $it","warehouseType":"${if (it % 2 == 0) "main" else "outlet"}"}""") }

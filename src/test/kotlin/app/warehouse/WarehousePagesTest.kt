@@ -15,7 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J56: the warehouse area's pages (the first commit's OptionScreen): a row opens its warehouse's detail, whose Edit opens
+ * The warehouse area's pages (the first commit's OptionScreen): a row opens its warehouse's detail, whose Edit opens
  * that warehouse's editor; the editor's back returns to the detail, the detail's to the list, and the list's add opens an
  * empty editor.
  */
@@ -45,7 +45,7 @@ class WarehousePagesTest {
         Unit
     }
 
-    /** J56: the count over the list is that of the rows the type chip leaves (it stayed the provider's total); the first commit's chip row (ActionDispatcher 4), whose "Semua" lists all again. */
+    /** The count over the list is that of the rows the type chip leaves (it stayed the provider's total); the first commit's chip row (ActionDispatcher 4), whose "Semua" lists all again. */
     @Test
     fun countFollowsTheTypeChip(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GA","name":"Gudang Atas","warehouseType":"main"}""")

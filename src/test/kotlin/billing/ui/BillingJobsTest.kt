@@ -11,7 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J78, J81, J82: ledger, invoices, payments and settlements, through the view models of the program's Koin graph. */
+/** Ledger, invoices, payments and settlements, through the view models of the program's Koin graph. */
 class BillingJobsTest {
     private val s = AppSession()
 
@@ -27,7 +27,7 @@ class BillingJobsTest {
         return id
     }
 
-    /** J81: the invoices load, a status filter keeps that status, a selected invoice shows its lines, the service fee too (left out, the lines fell short of the total). */
+    /** The invoices load, a status filter keeps that status, a selected invoice shows its lines, the service fee too (left out, the lines fell short of the total). */
     @Test fun invoicesFilterAndLines() {
         paidOrder(30000); paidOrder(5000)
         val vm = s.get<InvoiceViewModel>()
@@ -45,7 +45,7 @@ class BillingJobsTest {
         s.await(vm.state) { !it.isLoading && it.invoices.size == 2 }
     }
 
-    /** J82: payments received load on open; settlements load and a status filter keeps that status. */
+    /** Payments received load on open; settlements load and a status filter keeps that status. */
     @Test fun paymentsAndSettlements() {
         paidOrder(10000)
         val payments = s.get<PaymentViewModel>()
@@ -70,7 +70,7 @@ class BillingJobsTest {
         s.await(vm.state) { !it.isLoading && it.settlements.size == 2 }
     }
 
-    /** J78: the ledger of the cash account shows the payment booked to it. */
+    /** The ledger of the cash account shows the payment booked to it. */
     @Test fun ledgerPerAccount() {
         paidOrder(20000)
         val vm = s.get<LedgerViewModel>()

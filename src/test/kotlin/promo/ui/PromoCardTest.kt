@@ -13,7 +13,7 @@ class PromoCardTest {
     val compose = createComposeRule()
 
     /**
-     * J71: a promo's card (the first commit's VoucherCardContent) shows its value: a percentage promo its percentage; a 10% promo read
+     * A promo's card (the first commit's VoucherCardContent) shows its value: a percentage promo its percentage; a 10% promo read
      * "Diskon Persen Rp 5.000", the analytics' estimate of one use's discount formatted as its value. A pickup discount's
      * card shows its amount; it read "Diskon Ongkir Rp 0", the estimate the analytics make for no such promo. A buy-x-get-y's
      * value is a plain number, as the promo form takes it; it read "Paket Bundling Rp 1".

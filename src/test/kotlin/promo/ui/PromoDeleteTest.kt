@@ -18,7 +18,7 @@ class PromoDeleteTest {
     val compose = createComposeRule()
 
     /**
-     * J71/J73: the detail's back returns to the list; a deleted promo's detail leaves for the list at once, while its "Promo berhasil dihapus" still shows (through
+     * The detail's back returns to the list; a deleted promo's detail leaves for the list at once, while its "Promo berhasil dihapus" still shows (through
      * the first commit's promo collector, app.outlet.ResultCollector variant 1); it stayed
      * on the deleted promo (its edit, pause and delete live) for as long as the snackbar showed.
      */

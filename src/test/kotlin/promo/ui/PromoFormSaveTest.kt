@@ -39,7 +39,7 @@ import org.junit.Test
 import u0.b1_2
 
 /**
- * J72 through the promo form's save action ([ProductPayloadBuilder], as [SaveButtonContent] builds
+ * Through the promo form's save action ([ProductPayloadBuilder], as [SaveButtonContent] builds
  * it from the form's states in the form's order): a new promo is created with its code and
  * description in their own fields, and editing it sends an update of the changed name.
  */
@@ -77,7 +77,7 @@ class PromoFormSaveTest {
     }
 
     /**
-     * J72 on a phone in Jakarta (UTC+7): the period picked (2026-01-01 to 2027-01-01) is saved as those days on the phone,
+     * On a phone in Jakarta (UTC+7): the period picked (2026-01-01 to 2027-01-01) is saved as those days on the phone,
      * so the form and the card read the same days back (the end came back as 2027-01-02, saved as the UTC day's end).
      */
     @Test
@@ -100,7 +100,7 @@ class PromoFormSaveTest {
     }
 
     /**
-     * J72: an edit under a code another promo holds is refused: the form stays with what was typed and shows the
+     * An edit under a code another promo holds is refused: the form stays with what was typed and shows the
      * backend's message (it closed at once, with "Gagal update promo"); under a free code it saves once and closes, keeping
      * the tiers the promo is for (the form started without them and sent none) and the one a tier chip added (StateSetter 0).
      */
@@ -134,7 +134,7 @@ class PromoFormSaveTest {
         assertEquals("[\"silver\",\"gold\",\"bronze\"]", promos.single { it["promotionCode"]!!.jsonPrimitive.content == "GANTI10" }["eligibleLoyaltyTiers"].toString())
     }
 
-    /** J72: the code's Generate (the first commit's ContentLambda kind 4) puts a new eight-character code in the field, which the save sends. */
+    /** The code's Generate (the first commit's ContentLambda kind 4) puts a new eight-character code in the field, which the save sends. */
     @Test
     fun generateGivesTheCodeANewOne(): Unit = screenSession().use { s ->
         s.create("/provider_promos", """{"promoName":"Promo Baru","promoCode":"BARU10","promoType":"percentage","discountValue":10,"validFrom":"2026-01-15T00:00:00Z","validUntil":"2099-02-28T23:59:59Z","isActive":true}""")

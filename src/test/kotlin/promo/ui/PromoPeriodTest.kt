@@ -18,7 +18,7 @@ class PromoPeriodTest {
     val compose = createComposeRule()
 
     /**
-     * J72: the promo form's period is the first commit's pair of date fields (FormSectionLambda 4): a new promo's form draws
+     * The promo form's period is the first commit's pair of date fields (FormSectionLambda 4): a new promo's form draws
      * them empty (no date yet), and an existing promo's form shows its dates.
      */
     @Test

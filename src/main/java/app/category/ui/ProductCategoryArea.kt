@@ -51,7 +51,7 @@ import app.staff.DataLoadLambda
 import org.koin.compose.koinInject
 
 /**
- * Settings › Kategori Produk (J53), over the Koin graph's [ProductCategoryViewModel]: the list (the
+ * Settings › Kategori Produk, over the Koin graph's [ProductCategoryViewModel]: the list (the
  * first commit's top bar slots of [CategoryScreenLambdas], search, the status chips of
  * [ListItemContent] and [RefreshList] of the category kind), a tapped category's detail (loaded by
  * [SendIntentCoroutine]: [CategoryDetailLambda]'s sections under the first commit's bar, ComposableLambda kind 1)

@@ -49,7 +49,7 @@ import app.inventory.screen.AsyncActionTask
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Gudang" (J56): the warehouse list (search, type chips, paging) -> a warehouse's detail
+ * Settings' "Gudang": the warehouse list (search, type chips, paging) -> a warehouse's detail
  * (with its address; "Lihat Stok" opens its stock levels) -> the first-commit editor ([warehouseEditorScreen]; a new warehouse is saved through
  * [ModuleLambda] mode 0), over the Koin
  * graph's [WarehouseViewModel]; its pages are the first commit's [OptionScreen].

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J84: a double tap on the inbox's mark all read, both taps before the screen draws again, sends it once. */
+/** A double tap on the inbox's mark all read, both taps before the screen draws again, sends it once. */
 class NotificationDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()

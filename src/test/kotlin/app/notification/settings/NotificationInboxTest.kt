@@ -28,7 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J84: the inbox (the program's Koin graph's view model) loads the user's notifications with the unread count, marks one read and filters to the unread. */
+/** The inbox (the program's Koin graph's view model) loads the user's notifications with the unread count, marks one read and filters to the unread. */
 class NotificationInboxTest {
     @get:Rule
     val compose = createComposeRule()
@@ -139,7 +139,7 @@ class NotificationInboxTest {
         compose.await { compose.shown("Cashier Dashboard") && !compose.shown("Tono ·") }
     }
 
-    /** J29's payment on an order (the detail's placeOrder) lands in the inbox as a payment that refers to its order. */
+    /** A payment on an order (the detail's placeOrder) lands in the inbox as a payment that refers to its order. */
     @Test
     fun aPaymentLandsInTheInbox() = AppSession().use { s ->
         val customer = s.create("/customers", """{"name":"Sari","phone":"0819"}""")

@@ -17,7 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J85: Settings' Notification Settings (the first commit's ScreenContent5 kind 8) loads the user's preferences, and
+ * Settings' Notification Settings (the first commit's ScreenContent5 kind 8) loads the user's preferences, and
  * each of its sections shows and changes the one loaded copy: a category switch toggles, quiet hours and digest show.
  */
 class NotificationPreferencesTest {

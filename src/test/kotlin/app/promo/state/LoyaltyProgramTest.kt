@@ -16,7 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import promo.ui.LoyaltyArea
 
-/** J75: the loyalty program's members, counted per tier, loaded from the backend by the program's Koin graph's view model. */
+/** The loyalty program's members, counted per tier, loaded from the backend by the program's Koin graph's view model. */
 class LoyaltyProgramTest {
     @get:Rule
     val compose = createComposeRule()

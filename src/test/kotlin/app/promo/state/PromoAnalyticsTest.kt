@@ -13,7 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import promo.ui.PromoAnalyticsArea
 
-/** J74: the promo analytics (the program's Koin graph's store) read the provider's active promos. */
+/** The promo analytics (the program's Koin graph's store) read the provider's active promos. */
 class PromoAnalyticsTest {
     @get:Rule
     val compose = createComposeRule()

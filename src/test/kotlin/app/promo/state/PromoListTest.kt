@@ -8,7 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J71: the promo list loads on open, the tabs' keys split it by period, a selected promo opens its detail. */
+/** The promo list loads on open, the tabs' keys split it by period, a selected promo opens its detail. */
 class PromoListTest {
     private val s = AppSession()
 

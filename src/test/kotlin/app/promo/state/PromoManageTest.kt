@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J72 create a promo, J73 pause and delete it (the promo cache's delete through the first commit's ProviderPromoClient.deletePromo; a refused one fails), through the promo list store of the program's Koin graph and its client. */
+/** Create a promo, pause and delete it (the promo cache's delete through the first commit's ProviderPromoClient.deletePromo; a refused one fails), through the promo list store of the program's Koin graph and its client. */
 class PromoManageTest {
     @Test
     fun createsAndPausesAPromo() = AppSession().use { s ->

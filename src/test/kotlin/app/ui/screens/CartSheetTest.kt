@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J21: the new order's quantity sheet as the cart step draws it (FormSectionLambda2 kind 1). */
+/** The new order's quantity sheet as the cart step draws it (FormSectionLambda2 kind 1). */
 class CartSheetTest {
     @get:Rule
     val compose = createComposeRule()

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J20-J23: the new-order flow's quick add, cart, fulfillment and checkout through the program's Koin graph. */
+/** The new-order flow's quick add, cart, fulfillment and checkout through the program's Koin graph. */
 class NewOrderFlowTest {
     private val s = AppSession()
 
@@ -52,7 +52,7 @@ class NewOrderFlowTest {
         return flow to placed.value as String
     }
 
-    /** J20: a customer added while creating the order is stored under the outlet and chosen for the order. */
+    /** A customer added while creating the order is stored under the outlet and chosen for the order. */
     @Test fun quickAddCustomer() {
         val selected = state(null)
         val list = state(emptyList<CreateOrderCustomer>())
@@ -71,7 +71,7 @@ class NewOrderFlowTest {
         assertEquals("+62812345", stored["phone"]!!.jsonPrimitive.content)
     }
 
-    /** J21, J23: the cart's lines (a fractional quantity too), their tier and a partial payment reach the stored order; a drop-off takes no fee, address or pickup. */
+    /** The cart's lines (a fractional quantity too), their tier and a partial payment reach the stored order; a drop-off takes no fee, address or pickup. */
     @Test fun cartAndPartialPayment() {
         val (flow, orderId) = placeOrder(Customer.StorePickup, partial = true)
         assertEquals(listOf("drop_off", null, null, 0), listOf(flow.statusField.value, flow.categoryField.value, flow.typeField.value, flow.durationField.value))
@@ -87,7 +87,7 @@ class NewOrderFlowTest {
         assertEquals(mapOf("Cuci Kiloan" to 20000.0, "Bedcover" to 25000.0), lines)
     }
 
-    /** J32 (fault): the placed order's receipt, as Cetak and Bagikan send it, gives a whole line's quantity and unit price. */
+    /** (fault) the placed order's receipt, as Cetak and Bagikan send it, gives a whole line's quantity and unit price. */
     @Test fun placedReceiptLines() {
         val flow = ServiceFormState(null)
         val bedcover = ServiceTemplateItem("svc-2", "Bedcover", "Rp 25.000", "per_item", "", "Satuan", false)
@@ -96,7 +96,7 @@ class NewOrderFlowTest {
         assertTrue(text, "Bedcover 2 x Rp 25.000 = Rp 50.000" in text)
     }
 
-    /** J23 (fault): Buat Pesanan again after its answer was lost to a slow backend (the order stored) places no second order and takes no second payment. */
+    /** (fault) Buat Pesanan again after its answer was lost to a slow backend (the order stored) places no second order and takes no second payment. */
     @Test fun retryPlacesOneOrder() {
         val (flow, orderId) = placeOrder(Customer.StorePickup, partial = false, tries = 2)
         val orders = s.call("GET", "/orders?outlet_id=${s.outletId}").jsonArray
@@ -104,7 +104,7 @@ class NewOrderFlowTest {
         assertEquals((flow.priceField.value as Int).toDouble(), orders.single().jsonObject["paid_amount"]!!.jsonPrimitive.content.toDouble(), 0.001)
     }
 
-    /** J22: pickup and delivery create both records for the order with the address and the scheduled day. */
+    /** Pickup and delivery create both records for the order with the address and the scheduled day. */
     @Test fun pickupAndDelivery() {
         val (_, orderId) = placeOrder(Customer.PickupAndDelivery, partial = false)
         for (path in listOf("/order_pickups", "/order_deliveries")) {

@@ -37,7 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J20 (fault): the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves; J21 (fault): the cart's services and totals; J23 (fault): the payment step's rows. */
+/** (fault) the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves; (fault) the cart's services and totals; (fault) the payment step's rows. */
 class NewOrderHostTest {
     @get:Rule
     val compose = createComposeRule()
@@ -60,7 +60,7 @@ class NewOrderHostTest {
         assertEquals("Rina", tabs.orderFlowSnapshot!!.customer!!.name)
     }
 
-    /** Issue 27 through the shell: the host's back (Escape) did nothing on the flow's steps; it now goes back a step, as the arrow does, and on the first step does what it did. */
+    /** Through the shell: the host's back (Escape) did nothing on the flow's steps; it now goes back a step, as the arrow does, and on the first step does what it did. */
     @Test(timeout = 120_000)
     fun hostBackGoesBackAStep(): Unit = screenSession().use { s ->
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
@@ -83,7 +83,7 @@ class NewOrderHostTest {
     }
 
     /** The cart listed the services as stored for up to 15 minutes, every outlet's: a price changed since and another outlet's copy showed;
-     *  after a switch of the active outlet (J18) it still listed the former outlet's. */
+     *  after a switch of the active outlet it still listed the former outlet's. */
     @Test(timeout = 120_000)
     fun cartListsTheActiveOutletsServicesAsTheyStand(): Unit = screenSession().use { s ->
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
@@ -126,7 +126,7 @@ class NewOrderHostTest {
     }
 
     /**
-     * J22: the fulfilment sheet's ways, each with its fee; with pickup chosen, its rows (ScreenContentLambda2 scene 0) ask for the address and schedule;
+     * The fulfilment sheet's ways, each with its fee; with pickup chosen, its rows (ScreenContentLambda2 scene 0) ask for the address and schedule;
      * a tap opens the pickup sheet on the same rows (the first commit's modes), each opening its form, whose save comes back to them; their save hands
      * the address and schedule to the step.
      */
@@ -159,7 +159,7 @@ class NewOrderHostTest {
         compose.onNodeWithText("Lanjut ke Pembayaran").assertIsEnabled()
     }
 
-    /** J20: a customer picked in the sheet becomes the order's (the first commit's CacheRowMapper 25: the tab's snapshot keeps it when the user leaves) and the sheet closes (ScreenStateUpdater 1). */
+    /** A customer picked in the sheet becomes the order's (the first commit's CacheRowMapper 25: the tab's snapshot keeps it when the user leaves) and the sheet closes (ScreenStateUpdater 1). */
     @Test(timeout = 120_000)
     fun pickedCustomerBecomesTheOrders(): Unit = screenSession().use { s ->
         s.create("/customers", """{"name":"Budi","phone":"0818"}""")
@@ -182,7 +182,7 @@ class NewOrderHostTest {
     }
 
     /**
-     * J21-J23: the steps' bars were written titles; each is the first commit's step bar (OrderStepLambda 1, 10, 12) with the step's
+     * The steps' bars were written titles; each is the first commit's step bar (OrderStepLambda 1, 10, 12) with the step's
      * numbered name; the first's title and back arrow and the second's back arrow the first commit's (ForgotPasswordResponseDto cases 5, 6 and 0),
      * the third's title and back arrow too (ScreenComposables cases 4 and 5), which goes back to the second; the confirmation's
      * title and arrow (cases 1 and 2, back to the payment) and the placed order's arrow (case 6).
@@ -227,7 +227,7 @@ class NewOrderHostTest {
     }
 
     /**
-     * J21/J23 with a service named in 80 characters: the confirm step's line and the placed order's line drew the price one
+     * With a service named in 80 characters: the confirm step's line and the placed order's line drew the price one
      * character a line beside the name, which took the whole width (the confirm's TitleValueRow, the invoice's OrderItemCard).
      */
     @Test(timeout = 120_000)

@@ -36,7 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J24 (faults): the order detail adds the service fee to its totals, and the host's back (Escape) closes the item processing, then the detail; J28's driver rows. */
+/** (faults) the order detail adds the service fee to its totals, and the host's back (Escape) closes the item processing, then the detail; the driver rows. */
 class OrderDetailBackTest {
     @get:Rule
     val compose = createComposeRule()
@@ -64,7 +64,7 @@ class OrderDetailBackTest {
         compose.await { !compose.shown("Order Detail") && compose.shown("Rina") }
     }
 
-    /** The detail of an order tapped on Home's dashboard had no host's back: Escape left it open. Over it, J16's open drawer
+    /** The detail of an order tapped on Home's dashboard had no host's back: Escape left it open. Over it, the open drawer
      *  closes first (Escape closed the detail under the drawer and left the drawer open). */
     @Test(timeout = 120_000)
     fun backClosesTheDrawerThenHomesOrderDetail(): Unit = screenSession().use { s ->
@@ -85,7 +85,7 @@ class OrderDetailBackTest {
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Order Detail") && compose.shown("Cashier Dashboard") }
     }
-    /** J17/J24: back (Escape) from an order opened on Home's dashboard found the period chips back on Hari Ini (the figures' view model was made anew); the picked period stays. */
+    /** Back (Escape) from an order opened on Home's dashboard found the period chips back on Hari Ini (the figures' view model was made anew); the picked period stays. */
     @Test(timeout = 120_000)
     fun backFromHomesOrderDetailKeepsThePeriod(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
@@ -103,7 +103,7 @@ class OrderDetailBackTest {
         compose.await { !compose.shown("Order Detail") && compose.shown("Cashier Dashboard") }
         compose.onNode(hasText("Minggu Ini") and isSelected()).assertExists()
     }
-    /** J25's reschedule sheet: Tab in the new day's field put a tab there, so the reason typed next went into the day, which then did not parse ("Tanggal tidak valid"); Tab moves on to the reason. */
+    /** The reschedule sheet: Tab in the new day's field put a tab there, so the reason typed next went into the day, which then did not parse ("Tanggal tidak valid"); Tab moves on to the reason. */
     @OptIn(ExperimentalTestApi::class)
     @Test(timeout = 120_000)
     fun tabLeavesTheRescheduleDayWhole(): Unit = screenSession().use { s ->
@@ -124,7 +124,7 @@ class OrderDetailBackTest {
         compose.await { s.call("GET", "/order_deliveries/$delivery").jsonObject["reschedule_reason"]?.jsonPrimitive?.content == "Pelanggan minta" }
     }
 
-    /** J28: Assign Driver Pengiriman lists the online drivers as the first commit's rows (LazyItemLambda2 kind 0: name, phone
+    /** Assign Driver Pengiriman lists the online drivers as the first commit's rows (LazyItemLambda2 kind 0: name, phone
      *  and vehicle, status), not names alone; a tapped row assigns that driver to the order's delivery. */
     @Test(timeout = 120_000)
     fun driverRowAssignsTheDelivery(): Unit = screenSession().use { s ->
@@ -142,7 +142,7 @@ class OrderDetailBackTest {
         compose.await { s.call("GET", "/order_deliveries/$delivery").jsonObject["agentId"]?.jsonPrimitive?.content != null }
     }
 
-    /** J27: the photo box's Take Photo asks for the camera's permission; granted (the first commit's ActionDispatcher 6), the
+    /** The photo box's Take Photo asks for the camera's permission; granted (the first commit's ActionDispatcher 6), the
      *  host's camera takes the picture into its file, which is uploaded as a photo before processing. */
     @Test(timeout = 120_000)
     fun takenPhotoIsUploaded(): Unit = screenSession().use { s ->
@@ -164,7 +164,7 @@ class OrderDetailBackTest {
         }
     }
 
-    /** J24 on a phone in Jakarta (UTC+7): the status history (Riwayat Status) shows when the order was made on the phone's clock (it showed UTC's). */
+    /** On a phone in Jakarta (UTC+7): the status history (Riwayat Status) shows when the order was made on the phone's clock (it showed UTC's). */
     @Test(timeout = 120_000)
     fun historyShowsThePhonesTime(): Unit = screenSession().use { s ->
         val zone = java.util.TimeZone.getDefault()
@@ -187,7 +187,7 @@ class OrderDetailBackTest {
         }
     }
 
-    /** J24/J31: the operator's note on an item (completed with notes) shows in the owner's status history (it showed the change alone). */
+    /** The operator's note on an item (completed with notes) shows in the owner's status history (it showed the change alone). */
     @Test(timeout = 120_000)
     fun historyShowsTheItemsNote(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
@@ -203,7 +203,7 @@ class OrderDetailBackTest {
         compose.await { compose.shown("Noda hilang") }
     }
 
-    /** J26: the conditions sheet's chips carry the first commit's labels (app.form.ContentLambda's condition form); the one picked is saved for its item. */
+    /** The conditions sheet's chips carry the first commit's labels (app.form.ContentLambda's condition form); the one picked is saved for its item. */
     @Test(timeout = 120_000)
     fun conditionPickedInTheSheetIsSaved(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")

@@ -30,12 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J20/J23/J30: a double tap on a new order's or an order edit's save, both taps before the screen draws again, saves once. */
+/** A double tap on a new order's or an order edit's save, both taps before the screen draws again, saves once. */
 class OrderDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J30: the edit's Simpan Perubahan sends the order's changes once. */
+    /** The edit's Simpan Perubahan sends the order's changes once. */
     @Test(timeout = 120_000)
     fun doubleTapOnSaveChangesSendsThemOnce(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
@@ -57,7 +57,7 @@ class OrderDoubleTapTest {
         assertEquals(1, patches.get())
     }
 
-    /** J20: the quick add's Simpan adds the customer once; a phone already registered shows the backend's refusal in the dialog. */
+    /** The quick add's Simpan adds the customer once; a phone already registered shows the backend's refusal in the dialog. */
     @Test(timeout = 120_000)
     fun doubleTapOnQuickAddMakesOneCustomer(): Unit = screenSession().use { s ->
         s.create("/customers", """{"name":"Rina","phone":"+62812345"}""")
@@ -88,7 +88,7 @@ class OrderDoubleTapTest {
         assertEquals(2, s.call("GET", "/customers").jsonArray.size)
     }
 
-    /** J23: the confirmation's Buat Pesanan places the order once, "Memproses..." while it is sent. */
+    /** The confirmation's Buat Pesanan places the order once, "Memproses..." while it is sent. */
     @Test(timeout = 120_000)
     fun doubleTapOnPlaceOrderMakesOneOrder(): Unit = screenSession().use { s ->
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")

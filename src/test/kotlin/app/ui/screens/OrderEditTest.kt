@@ -19,7 +19,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
-/** J30 (fault): the order's edit screen shows why a save failed, and each line's unit by name ("/ per_kg" before). */
+/** (fault) the order's edit screen shows why a save failed, and each line's unit by name ("/ per_kg" before). */
 class OrderEditTest {
     @get:Rule
     val compose = createComposeRule()

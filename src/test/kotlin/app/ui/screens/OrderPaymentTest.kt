@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J29: the detail's Tagih Sisa pays the rest through placeOrder: one completed cash payment, the order paid, the detail read again. */
+/** The detail's Tagih Sisa pays the rest through placeOrder: one completed cash payment, the order paid, the detail read again. */
 class OrderPaymentTest {
     @get:Rule
     val compose = createComposeRule()

@@ -21,7 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J19 from the Orders tab: the active outlet's orders only, by customer; the Cancelled chip keeps the cancelled one, a search narrows the list. */
+/** From the Orders tab: the active outlet's orders only, by customer; the Cancelled chip keeps the cancelled one, a search narrows the list. */
 class OrdersTabTest {
     @get:Rule
     val compose = createComposeRule()

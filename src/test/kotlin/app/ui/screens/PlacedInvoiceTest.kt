@@ -11,7 +11,7 @@ import app.screenSession
 import org.junit.Rule
 import org.junit.Test
 
-/** J23: the placed order's invoice (invoiceContent through ScreenInvoker, the first commit's OrderScreenContent2). */
+/** The placed order's invoice (invoiceContent through ScreenInvoker, the first commit's OrderScreenContent2). */
 class PlacedInvoiceTest {
     @get:Rule
     val compose = createComposeRule()

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import printing.Receipts
 
-/** J32: print an order's receipt on the paired Bluetooth printer (ESC/POS over SPP), from the order detail of the program's Koin graph. */
+/** Print an order's receipt on the paired Bluetooth printer (ESC/POS over SPP), from the order detail of the program's Koin graph. */
 class ReceiptPrintTest {
     @Test
     fun printsTheOrdersReceiptOnThePairedPrinter() = AppSession().use { s ->
