@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.resolveViewModel
-import runtime.MutableComposeState
+import androidx.compose.runtime.MutableState
 import kotlin.reflect.KClass
 
 /**
@@ -46,12 +46,12 @@ class KoinViewModelLazy private constructor(
      */
     constructor(
         onSubmit: (Any?, Any?, Any?, Any?, Any?) -> Any?,
-        selectedState: MutableComposeState<*>,
+        selectedState: MutableState<*>,
         noneLabel: String,
-        firstState: MutableComposeState<*>,
-        secondState: MutableComposeState<*>,
-        thirdState: MutableComposeState<*>,
-        fourthState: MutableComposeState<*>,
+        firstState: MutableState<*>,
+        secondState: MutableState<*>,
+        thirdState: MutableState<*>,
+        fourthState: MutableState<*>,
     ) : this(2, onSubmit, selectedState, firstState, noneLabel, thirdState, secondState, fourthState)
 
     constructor(
@@ -90,14 +90,14 @@ class KoinViewModelLazy private constructor(
             // Each state value must be a String, and only the selected value may be null. Any
             // other type throws ClassCastException.
             val onSubmit = target as (Any?, Any?, Any?, Any?, Any?) -> Any?
-            val selected = (ownerProducer as MutableComposeState<*>).value as String?
+            val selected = (ownerProducer as MutableState<*>).value as String?
             // A selection equal to the label is passed on as no selection.
             onSubmit(
                 if (selected == key) null else selected,
-                formatRupiahOrNull((extrasProducer as MutableComposeState<*>).value as String),
-                formatRupiahOrNull((parameters as MutableComposeState<*>).value as String),
-                formatRupiahOrNull((qualifier as MutableComposeState<*>).value as String),
-                formatRupiahOrNull((owner as MutableComposeState<*>).value as String),
+                formatRupiahOrNull((extrasProducer as MutableState<*>).value as String),
+                formatRupiahOrNull((parameters as MutableState<*>).value as String),
+                formatRupiahOrNull((qualifier as MutableState<*>).value as String),
+                formatRupiahOrNull((owner as MutableState<*>).value as String),
             )
             // This variant always yields Unit, whatever onSubmit returns.
             Unit

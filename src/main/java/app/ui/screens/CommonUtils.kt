@@ -20,7 +20,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import runtime.CompositionLocalKey
+import androidx.compose.runtime.CompositionLocal
 import runtime.StateHolder
 import runtime.UiComposer
 import runtime.UiComposerImpl
@@ -205,7 +205,7 @@ object CommonUtils {
         return s to ColorPalette(l)
     }
 
-    fun layoutWithPadding(modifier: UiModifier, f: Float, composer: UiComposerImpl, key: CompositionLocalKey<*>): Any? {
+    fun layoutWithPadding(modifier: UiModifier, f: Float, composer: UiComposerImpl, key: CompositionLocal<*>): Any? {
         Container(d_2.e(modifier, f), composer)
         return composer.consume(key)
     }

@@ -44,7 +44,7 @@ import presentation.ShowFailure
 import presentation.ShowMessage
 import presentation.SubmitServiceRequest
 import processing.ShowSnackbarTask
-import runtime.MutableLongValue
+import androidx.compose.runtime.MutableLongState
 import runtime.MutableValue
 import runtime.ReadableValue
 import address.AddressRowTypes
@@ -181,7 +181,7 @@ class ScreenCallback : Function1<Any?, Any?> {
             }
             3 -> {
                 val selectedType = third as MutableValue
-                val amount = first as MutableLongValue
+                val amount = first as MutableLongState
                 val selectedItem = second as MutableValue
                 val type = o as EntryType
                 // Switching the entry type resets the amount to 0 and clears the chosen item, so

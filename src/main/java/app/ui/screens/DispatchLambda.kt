@@ -29,8 +29,8 @@ import app.promo.state.PromoAnalyticsStore
 import app.promo.state.PromoListStore
 import app.promo.state.RefreshAnalyticsIntent
 import app.promo.state.RetryIntent
-import runtime.ComposeStateSource
-import runtime.IntValueState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableIntState
 import app.stock.NotesIntent as LoadStockIntent
 import app.stock.StockViewModel
 import app.mvi.BaseViewModel
@@ -47,8 +47,8 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
         val e1 = target
         // Branches that do not return a value fall through to return Unit.
         when (kind) {
-            0 -> (e1 as IntValueState).value = e1.value + 1
-            1 -> (e1 as ComposeStateSource).value = e1.value / 10
+            0 -> (e1 as MutableIntState).value = e1.value + 1
+            1 -> (e1 as MutableLongState).value = e1.value / 10
             3 -> (e1 as OutletViewModel).handleIntent(LoadOutletsIntent)
             4 -> (e1 as OutletDetailViewModel).handleIntent(LoadOutletDetailIntent)
             7 -> (e1 as LoyaltyViewModel).handleIntent(LoadLoyaltyIntent)

@@ -1,11 +1,11 @@
 package app.ui.screens
 
-import runtime.MutableLongValue
+import androidx.compose.runtime.MutableLongState
 
 /** The payment type that the checkout's type picker hands on (ScreenCallback 3), under the name the switch reads it by. */
 typealias EntryType = PaymentType
 
 /** Writes [value] into the long state (MutableLongState.longValue), as the payment type switch resets the amount received. */
-fun MutableLongValue.setLong(value: Long) {
+fun MutableLongState.setLong(value: Long) {
     longValue = value
 }

@@ -41,7 +41,6 @@ import rows.EmptySearchContent
 import rows.RowLambdas
 import rows.SectionHeader
 import runtime.ComposeState
-import runtime.EffectScope
 import androidx.compose.runtime.LongState
 import runtime.MutableState
 import scheduling.CallbackScheduler
