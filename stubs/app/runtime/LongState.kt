@@ -1,9 +1,7 @@
-// Stands for androidx.compose.runtime.MutableLongState under the name some Kotlin callers import (app.runtime.LongState): current() reads its longValue, update(value) sets it.
+// Stands for androidx.compose.runtime.MutableLongState's members under the names some Kotlin callers import from app.runtime: current() reads its longValue, update(value) sets it.
 package app.runtime
 
 import androidx.compose.runtime.MutableLongState
-
-typealias LongState = MutableLongState
 
 /** longValue. */
 fun MutableLongState.current(): Long = longValue

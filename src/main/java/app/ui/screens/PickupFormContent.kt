@@ -3,20 +3,20 @@ package app.ui.screens
 import compose.ComposableBlock
 import app.lazylist.ListContentScope
 import androidx.compose.foundation.lazy.LazyListScope
-import app.runtime.MutableValue
+import androidx.compose.runtime.MutableState
 
 class PickupFormContent(
     val model: CreateOrderCustomer,
-    val countryField: MutableValue<*>,
-    val provinceField: MutableValue<*>,
-    val cityField: MutableValue<*>,
-    val districtField: MutableValue<*>,
-    val subdistrictField: MutableValue<*>,
+    val countryField: MutableState<*>,
+    val provinceField: MutableState<*>,
+    val cityField: MutableState<*>,
+    val districtField: MutableState<*>,
+    val subdistrictField: MutableState<*>,
     val options: List<*>,
     val sheetConfig: String,
     val colors: Int,
     val selectedOption: Int,
-    val showSaveDialog: MutableValue<*>,
+    val showSaveDialog: MutableState<*>,
     val dialogMessage: Int,
 ) : (LazyListScope) -> Unit {
     /**

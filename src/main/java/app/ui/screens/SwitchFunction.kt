@@ -11,7 +11,7 @@ import app.lazylist.addItems
 import app.order.OutletViewModel
 import app.order.Icons.UpdateServiceData
 import app.report.LazyItemContent
-import app.runtime.ObservedState
+import androidx.compose.runtime.State
 import app.state.ItemStateList
 import app.task.CancellableTask
 import app.task.TaskHandler
@@ -39,7 +39,7 @@ import app.sync.ShowDiscardDialog
 import app.sync.SyncHistoryState
 import app.sync.ToggleData
 import app.model.Warehouse
-import app.runtime.LongState
+import androidx.compose.runtime.MutableLongState
 import app.runtime.current
 import app.runtime.update
 import org.koin.core.KoinApplication
@@ -68,7 +68,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val state = target as LongState
+                val state = target as MutableLongState
                 val digit = o as String
                 // "00" appends two zeros and any other string appends itself as a number: with 12,
                 // "5" gives 125 and "00" gives 1200. A string that is not a number throws
@@ -161,7 +161,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             28 -> {
-                val state = target as ObservedState<*>
+                val state = target as State<*>
                 val scope = o as LazyListScope
                 // Rows are built from this read of the state; the empty check below reads it
                 // again.
