@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines under R8 names (bc.g0 CoroutineScope, bc.k0 BuildersKt's launch and ExceptionsKt's CancellationException).
+// Stands for kotlinx.coroutines under R8 names (bc.k0 BuildersKt's launch and ExceptionsKt's CancellationException).
 package bc
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,8 +6,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-typealias g0_2 = CoroutineScope
 
 object k0_2 {
     /** CancellationException(message, cause) (ExceptionsKt). */

@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines' Job (app.flow.TaskHandle) and launch (startTask: scope, context, suspend block, and the
+// Stands for kotlinx.coroutines' launch (startTask: scope, context, suspend block, and the
 // default mask, bit 0 the context defaulted) under the names app.textinput uses.
 package app.flow
 
@@ -7,8 +7,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-
-typealias TaskHandle = Job
 
 fun startTask(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
     scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { block(this) }

@@ -1,5 +1,5 @@
 // Stand for kotlinx.coroutines' internals that app/flow/CoroutineContextsKt.kt (the library's context folding and
-// undispatched-completion lookup, merged into app.flow) reads under these names: the scope type and the default
+// undispatched-completion lookup, merged into app.flow) reads under these names: the default
 // dispatcher (served), the undispatched marker (OnClickAction), the undispatched coroutine's frame that keeps the
 // thread context to restore (ThreadLocalUpdater), and the dispatched coroutine's frame that ends the walk
 // (BannerContinuation). The library's own are internal.
@@ -8,8 +8,6 @@ package app.flow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.CoroutineDispatcher
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 
 object Dispatchers {
     val dispatcher: CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.Default

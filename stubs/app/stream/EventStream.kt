@@ -4,14 +4,14 @@
 // queued counts, the slowest collector's index.
 package app.stream
 
-import app.channel.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 
 interface EventStream
 
 class EventStreamImpl(
     val replay: Int,
     val extraBufferCapacity: Int,
-    val overflow: OverflowPolicy,
+    val overflow: BufferOverflow,
 ) : EventStream {
     private var head = 0L
     private var replayIndex = 0L
@@ -45,5 +45,5 @@ class EventStreamImpl(
     }
 }
 
-fun createEventStream(replay: Int, extraBufferCapacity: Int, overflow: OverflowPolicy): EventStreamImpl =
+fun createEventStream(replay: Int, extraBufferCapacity: Int, overflow: BufferOverflow): EventStreamImpl =
     EventStreamImpl(replay, extraBufferCapacity, overflow)

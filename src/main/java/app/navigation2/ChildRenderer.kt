@@ -20,11 +20,11 @@ import app.di.PreferenceStore
 import app.ui.screens.CourierSelectLambda
 import app.ui.screens2.*
 import com.arkivanov.decompose.Child
-import util.list.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 class ChildRenderer(
     private val viewModel: AuthComponent,
-    private val lifecycle: CoroutineScopeHolder,
+    private val lifecycle: CoroutineScope,
     private val preferences: PreferenceStore,
     private val stateHolder: MutableState<Boolean>
 ) {

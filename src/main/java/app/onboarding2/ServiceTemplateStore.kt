@@ -7,13 +7,13 @@ import app.auth.ExpiringCache
 import app.model.ProviderServiceTemplate
 import app.result.Failure
 import app.result.Success
-import util.list.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the Compose state for the template list, its load status and the user's selection.
  */
 class ServiceTemplateStore(
-    val scope: CoroutineScopeHolder,
+    val scope: CoroutineScope,
     val serviceTemplateApi: ProviderServiceTemplateClient,
     val serviceTypeTemplateApi: ServiceTypeTemplateApi,
     val cache: ExpiringCache

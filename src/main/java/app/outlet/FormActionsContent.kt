@@ -224,7 +224,7 @@ class FormActionsContent(
                 val changed = (changedArg as Number).toInt()
                 val formViewModel = `$captured2` as FormViewModel
                 val tabs = `$captured1` as MainTabsComponent
-                val scope = `$captured0` as bc.g0_2
+                val scope = `$captured0` as kotlinx.coroutines.CoroutineScope
                 if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
                     composer.T()
                 } else {

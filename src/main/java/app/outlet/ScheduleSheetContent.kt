@@ -17,7 +17,7 @@ import q0.kc_2
 // any other variant is the bottom sheet content that wraps variant 0.
 class ScheduleSheetContent(
     @JvmField val timePickerState: fc_2,
-    @JvmField val scope: gc.c_2,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
     @JvmField val sheetState: c9_2,
     @JvmField val onDismiss: Function0<*>,
     @JvmField val onTimeSelected: Function1<*, *>,

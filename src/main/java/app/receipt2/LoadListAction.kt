@@ -7,15 +7,15 @@ import app.mvi.reduce
 import app.reducers.ListLoadedReducer
 import app.result.Failure
 import app.result.Success
-import bc.g0_2
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads the product list when [kind] is 0, otherwise the warehouse list. */
-class LoadListAction(val owner: ReceiptViewModel, val kind: Int) : suspend (g0_2) -> Unit {
+class LoadListAction(val owner: ReceiptViewModel, val kind: Int) : suspend (CoroutineScope) -> Unit {
     /**
      * Kind 0 loads products and any other value loads warehouses. Both requests are scoped to the
      * session's provider id.
      */
-    override suspend fun invoke(scope: g0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
                 val res = owner.productApi.fetchProductsByProvider(

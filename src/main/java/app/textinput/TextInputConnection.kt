@@ -2,7 +2,7 @@ package app.textinput
 
 import android.graphics.Rect
 import android.view.View
-import app.channel.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import app.compose.locals.CompositionLocals
 import app.compose.locals.KeyboardControllerImpl
 import app.compose.node.readCompositionLocal
@@ -10,7 +10,7 @@ import app.coroutines.SuspendRunner
 import app.editing.ActionHandler
 import app.editing.EditCommandHandler
 import app.flags.FeatureFlags
-import app.flow.TaskHandle
+import kotlinx.coroutines.Job
 import app.flow.startTask
 import app.geometry.Bounds
 import app.imeutil.toExtractedText
@@ -195,10 +195,10 @@ class TextInputConnection():PlatformInputBridge {
         // endInput skips clearing.
         if(!FeatureFlags.eventStreamEnabled) return null
         // When full, the newest event is dropped.
-        eventBuffer = createEventStream(1, 2, OverflowPolicy.DROP_LATEST)
+        eventBuffer = createEventStream(1, 2, BufferOverflow.DROP_LATEST)
         return eventBuffer
     }
-    var inputJob: TaskHandle? = null
+    var inputJob: Job? = null
 
     var node: NavigationRoute? = null
     var session: Dispatcher? = null
@@ -206,7 +206,7 @@ class TextInputConnection():PlatformInputBridge {
         // Without a node nothing starts and inputJob keeps its value.
         val node: NavigationRoute = node ?: return
 
-        var job: TaskHandle? = null
+        var job: Job? = null
         val block = SuspendDispatch(showKeyboard, this, node, null, 9)
         // A detached node starts no task, so inputJob becomes null.
         if (node.attached) {

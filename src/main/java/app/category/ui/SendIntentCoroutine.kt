@@ -10,12 +10,12 @@ class SendIntentCoroutine(
     val intentAction: String,
     completion: Continuation<*>?,
     val kind: Int
-) : suspend (bc.g0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Each call sends one new SelectCategory with the same intentAction, so running it twice sends
      * two intents.
      */
-    override suspend fun invoke(scope: bc.g0_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         host.handleIntent(SelectCategory(intentAction))
     }
 }

@@ -10,14 +10,14 @@ import app.compose.buttons.CardScope
 import androidx.compose.material3.SheetState as ButtonScope
 import runtime.ComposeState
 import runtime.StateHolder as MutableState
-import util.list.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import app.auth2.SemanticsLambda
 
 // kind 0 shows the tier picker, any other kind the segment picker
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class FilterSheetContent(
     private val navigator: CustomerCrmViewModel,
-    private val scope: CoroutineScopeHolder,
+    private val scope: CoroutineScope,
     private val actions: ButtonScope,
     private val filterState: ComposeState<CustomerCrmState>,
     private val segmentState: MutableState<Any?>,

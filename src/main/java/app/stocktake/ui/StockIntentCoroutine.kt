@@ -12,7 +12,7 @@ internal class StockIntentCoroutine(
     /**
      * The scope is not read. Kind 0 requests products and then stock, and any other kind closes.
      */
-    suspend operator fun invoke(scope: bc.g0_2) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (kind) {
             0 -> {
                 viewModel.handleIntent(LoadProductsIntent)

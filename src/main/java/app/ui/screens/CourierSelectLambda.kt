@@ -5,13 +5,13 @@ import app.navigation2.AuthComponent
 import app.navigation2.LoginRoute
 import app.navigation2.MarkOnboardingSeenLambda
 import com.arkivanov.decompose.router.stack.replaceAll
-import util.list.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Leaves the intro screens (kind 11): remembers that they were seen, then shows the login.
  */
 class CourierSelectLambda(
-    private val lifecycle: CoroutineScopeHolder,
+    private val lifecycle: CoroutineScope,
     private val viewModel: AuthComponent,
     private val preferences: PreferenceStore,
     private val kind: Int,

@@ -13,7 +13,7 @@ import app.model.Order
 import app.order.ItemProcessingState
 import app.order.ProcessingItem
 import app.ui.compose.ClickLaunchAction
-import util.list.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 class LazyItemContent2(
     private val items: List<Any?>,
@@ -32,7 +32,7 @@ class LazyItemContent2(
         items: List<Any?>,
         state: DropdownItem?,
         callback: (Any?) -> Unit,
-        labels: CoroutineScopeHolder,
+        labels: CoroutineScope,
         extra: ButtonScope,
     ) : this(items, state, labels, callback, extra, 2)
 
@@ -118,7 +118,7 @@ class LazyItemContent2(
             }
             else -> {
                 val buttonScope = extra as ButtonScope
-                val scopeHolder = labels as CoroutineScopeHolder
+                val scopeHolder = labels as CoroutineScope
                 val onSelect = callback as (Any?) -> Unit
                 if (canSkip(scope, index, composer, changed)) {
                     composer.skipToGroupEnd()

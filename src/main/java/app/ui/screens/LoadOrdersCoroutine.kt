@@ -12,7 +12,7 @@ import app.ui.screens.CommonUtils
 import java.util.concurrent.CancellationException
 
 // Suspend block that either submits a checkout step (case 0) or loads the orders list (case 1).
-class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
+class LoadOrdersCoroutine : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     val caseIndex: Int
     val repository: CustomerRepository
     val source: Any
@@ -54,7 +54,7 @@ class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
         this.busyState = busyState
     }
 
-    override suspend fun invoke(p1: bc.g0_2) {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         // Case 1 (loading the orders list), which nothing constructs, stands in [LoadOrdersCoroutineRest].
         when (caseIndex) {
             0 -> invokeSuspendCreateCheckoutStep()

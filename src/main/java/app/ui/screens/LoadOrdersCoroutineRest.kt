@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
  * moved here unchanged: it reads `CustomerRepository.getCustomers`, `OrdersCache.observeOrders` and
  * `OrderListCollector`, which stand nowhere in the build (see README, "Files left out").
  */
-class LoadOrdersCoroutineRest : suspend (bc.g0_2) -> Unit {
+class LoadOrdersCoroutineRest : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     val repository: CustomerRepository
     val source: Any
     val primaryState: u0.b1_2
@@ -45,7 +45,7 @@ class LoadOrdersCoroutineRest : suspend (bc.g0_2) -> Unit {
         this.busyState = busyState
     }
 
-    override suspend fun invoke(p1: bc.g0_2) = invokeSuspendLoadOrders()
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invokeSuspendLoadOrders()
 
     private suspend fun invokeSuspendLoadOrders() {
         try {

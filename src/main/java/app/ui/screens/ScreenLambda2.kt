@@ -382,7 +382,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 val sheetState = third as q0.c9_2
-                val scope = second as gc.c_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val viewModel = first as ReportsViewModel
                 val showDatePicker = fifth as u0.b1_2
                 val selectedDate = sixth as u0.b1_2
@@ -478,7 +478,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 // above.
                 val viewModel = fourth as ReportsViewModel
                 val repository = second as AppRepository
-                val scope = first as gc.c_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 if (flags and 0x11 == 16 && (composer as u0.q_2).E()) {

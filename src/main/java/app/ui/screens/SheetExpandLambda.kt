@@ -15,11 +15,11 @@ import u0.g
 public class SheetExpandLambda(
     public val sheetState: q0.c9_2,
     public val index: Int,
-) : suspend (bc.g0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The form the lowered launchers build it in: (sheet state, the coroutine's completion, index). */
     public constructor(sheetState: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(sheetState as q0.c9_2, index)
 
-    override suspend operator fun invoke(scope: bc.g0_2) {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (index) {
             // Indices 9 and 14 share the e() transition.
             9, 14 -> sheetState.e()

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.flow.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.flow.launch
 import app.loader.ActionDispatchLambda
 import lazy.PagerState
