@@ -2,7 +2,7 @@
 // whose changes are all pressed (and, when asked, none consumed).
 package app.gesture
 
-import app.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventPass
 import app.pointer.PointerInputFilter
 import app.pointer.PointerInputScope
 import app.pointer.ItemChange

@@ -1,12 +1,10 @@
-// Stand for Compose's pointer input under the names app/flow/SuspendWorker.kt imports: PointerEventPass (Compose's own),
-// PointerInputScope, PointerInputFilter (the events handed to it in turn, its layout size packed, its gesture settings),
+// Stand for Compose's pointer input under the names app/flow/SuspendWorker.kt imports: PointerInputScope, PointerInputFilter (the events handed to it in turn, its layout size packed, its gesture settings),
 // PointerUtilsKt.isReleased and PointerIdUtilsKt.sameId. Events are app.textinput.ActionItem, changes ItemChange.
 package app.pointer
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import app.textinput.ActionItem
 import kotlinx.coroutines.channels.Channel
-
-typealias PointerEventPass = androidx.compose.ui.input.pointer.PointerEventPass
 
 interface PointerInputScope
 

@@ -2,19 +2,19 @@
 // start input with a value, IME options and the edit and action callbacks), run on the session once it exists.
 package app.session
 
-import app.editing.ActionHandler
-import app.editing.EditCommandHandler
-import app.textfield.ImeSettings
-import app.textfield.TextValue
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
 import app.textinput.Dispatcher
 import app.textinput.TextInputConnection
 
 class InputSessionSetup(
-    private val value: TextValue,
+    private val value: TextFieldValue,
     private val adapter: TextInputConnection,
-    private val imeSettings: ImeSettings,
-    private val onEditCommand: EditCommandHandler,
-    private val onAction: ActionHandler,
+    private val imeSettings: ImeOptions,
+    private val onEditCommand: (List<EditCommand>) -> Unit,
+    private val onAction: (ImeAction) -> Unit,
     private val kind: Int,
 ) : (Dispatcher) -> Unit {
     override fun invoke(session: Dispatcher) {

@@ -1,10 +1,8 @@
 // Stands for Compose UI text's TextRange statics (app.text.TextSpan: equality, start and end, of a range or its packed
-// value, start in the high 32 bits) and TextLayoutResult (app.text.LayoutResult).
+// value, start in the high 32 bits).
 package app.text
 
 import androidx.compose.ui.text.TextRange
-
-typealias LayoutResult = androidx.compose.ui.text.TextLayoutResult
 
 object TextSpan {
     fun same(a: TextRange, b: TextRange): Boolean = a == b

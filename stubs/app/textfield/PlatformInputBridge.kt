@@ -2,14 +2,17 @@
 // (app.textfield.PlatformInputBridge): start and stop input, show and hide the keyboard, value, focused-rect and layout updates.
 package app.textfield
 
-import app.editing.ActionHandler
-import app.editing.EditCommandHandler
-import app.geometry.Bounds
-import app.layout.TransformCallback
-import app.text.LayoutResult
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.ImeOptions
 
 interface PlatformInputBridge {
-    fun beginInput(value: TextValue, imeSettings: ImeSettings, onEditCommand: EditCommandHandler, onAction: ActionHandler)
+    fun beginInput(value: TextFieldValue, imeSettings: ImeOptions, onEditCommand: (List<EditCommand>) -> Unit, onAction: (ImeAction) -> Unit)
 
     fun beginInput()
 
@@ -19,16 +22,16 @@ interface PlatformInputBridge {
 
     fun hideKeyboard()
 
-    fun updateValue(old: TextValue?, newValue: TextValue)
+    fun updateValue(old: TextFieldValue?, newValue: TextFieldValue)
 
-    fun revealBounds(bounds: Bounds)
+    fun revealBounds(bounds: Rect)
 
     fun updateLayout(
-        textValue: TextValue,
-        offsetMap: OffsetMap,
-        layoutResult: LayoutResult,
-        transform: TransformCallback,
-        innerBounds: Bounds,
-        outerBounds: Bounds,
+        textValue: TextFieldValue,
+        offsetMap: OffsetMapping,
+        layoutResult: TextLayoutResult,
+        transform: (Matrix) -> Unit,
+        innerBounds: Rect,
+        outerBounds: Rect,
     )
 }

@@ -15,9 +15,8 @@ import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
-import app.geometry.Bounds
-import app.text.LayoutResult
-import app.textfield.OffsetMap
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.OffsetMapping
 import java.lang.ref.WeakReference
 
 class Dispatcher(val view: View, val inputMethodManager: c5.m_2) {
@@ -58,10 +57,10 @@ class Dispatcher(val view: View, val inputMethodManager: c5.m_2) {
     class State {
         val lock = Any()
         var textValue: TextFieldValue? = null
-        var offsetMap: OffsetMap? = null
-        var layoutResult: LayoutResult? = null
-        var innerBounds: Bounds? = null
-        var outerBounds: Bounds? = null
+        var offsetMap: OffsetMapping? = null
+        var layoutResult: TextLayoutResult? = null
+        var innerBounds: androidx.compose.ui.geometry.Rect? = null
+        var outerBounds: androidx.compose.ui.geometry.Rect? = null
         var hasPendingRequest = false
         var isMonitoring = false
 

@@ -6,7 +6,7 @@ package app.touch
 import app.compose.internal.LayoutNode
 import app.modifier.ModifierNode
 import app.notification2.NotificationParams
-import app.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventPass
 import app.pointer.PointerInputFilter
 import app.pointer.PointerInputScope
 import app.textinput.ActionItem

@@ -5,7 +5,7 @@ import app.gesture.CoroutineHelper
 import app.geometry.Offset
 import app.modifier.ModifierNode
 import app.notification2.NotificationParams
-import app.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventPass
 import app.pointer.PointerIdUtilsKt
 import app.pointer.PointerInputFilter
 import app.pointer.PointerInputScope

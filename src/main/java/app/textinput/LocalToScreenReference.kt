@@ -1,10 +1,10 @@
 package app.textinput
 
-import app.graphics.ScreenMatrix
+import androidx.compose.ui.graphics.Matrix
 
-class LocalToScreenReference(private val node: NavigationRoute) : (ScreenMatrix) -> Unit{
+class LocalToScreenReference(private val node: NavigationRoute) : (Matrix) -> Unit{
 
-    override fun invoke(matrix: ScreenMatrix) {
+    override fun invoke(matrix: Matrix) {
         val values = matrix.values
         // The matrix values stay unchanged when coordinates are missing or detached.
         node.coordinatesState.value?.let { coordinates ->

@@ -4,38 +4,37 @@ import android.graphics.Rect
 import android.view.View
 import kotlinx.coroutines.channels.BufferOverflow
 import app.compose.locals.CompositionLocals
-import app.compose.locals.KeyboardControllerImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.compose.node.readCompositionLocal
 import app.coroutines.SuspendRunner
-import app.editing.ActionHandler
-import app.editing.EditCommandHandler
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.EditCommand
 import app.flags.FeatureFlags
 import kotlinx.coroutines.Job
 import app.flow.startTask
-import app.geometry.Bounds
 import app.imeutil.toExtractedText
-import app.layout.TransformCallback
+import androidx.compose.ui.graphics.Matrix
 import app.session.InputSessionSetup
 import app.stream.EventStream
 import app.stream.EventStreamImpl
 import app.stream.createEventStream
-import app.text.LayoutResult
+import androidx.compose.ui.text.TextLayoutResult
 import app.text.TextSpan
-import app.textfield.ImeSettings
-import app.textfield.OffsetMap
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
 import app.textfield.PlatformInputBridge
-import app.textfield.TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.screens.SuspendDispatch
 import kotlin.math.roundToInt
 
 class TextInputConnection():PlatformInputBridge {
     override fun updateLayout(
-        textValue: TextValue,
-        offsetMap: OffsetMap,
-        layoutResult: LayoutResult,
-        transform: TransformCallback,
-        innerBounds: Bounds,
-        outerBounds: Bounds,
+        textValue: TextFieldValue,
+        offsetMap: OffsetMapping,
+        layoutResult: TextLayoutResult,
+        transform: (Matrix) -> Unit,
+        innerBounds: androidx.compose.ui.geometry.Rect,
+        outerBounds: androidx.compose.ui.geometry.Rect,
     ) {
         session?.apply {
             // All five fields change under one lock, so a sender never sees new text with an old
@@ -61,7 +60,7 @@ class TextInputConnection():PlatformInputBridge {
     override fun showKeyboard() {
         node?.let {
             it.readCompositionLocal(CompositionLocals.keyboardController)?.let { controller ->
-                (controller as KeyboardControllerImpl).show()
+                (controller as SoftwareKeyboardController).show()
             }
         }
     }
@@ -87,7 +86,7 @@ class TextInputConnection():PlatformInputBridge {
         }
     }
 
-    override fun revealBounds(bounds: Bounds) {
+    override fun revealBounds(bounds: androidx.compose.ui.geometry.Rect) {
         session?.apply {
             rect =  Rect (
                 bounds.left.roundToInt(),
@@ -102,7 +101,7 @@ class TextInputConnection():PlatformInputBridge {
         }
     }
 
-    override fun updateValue(old: TextValue?, newValue: TextValue) {
+    override fun updateValue(old: TextFieldValue?, newValue: TextFieldValue) {
         session?.apply {
             // This is computed before value is overwritten, because it compares the old selection
             // with the new one.
@@ -176,13 +175,13 @@ class TextInputConnection():PlatformInputBridge {
         }
     }
 
-    override fun beginInput(value: TextValue, imeSettings: ImeSettings, onEditCommand: EditCommandHandler, onAction: ActionHandler,) {
+    override fun beginInput(value: TextFieldValue, imeSettings: ImeOptions, onEditCommand: (List<EditCommand>) -> Unit, onAction: (ImeAction) -> Unit,) {
         launchSession(InputSessionSetup(value, this, imeSettings, onEditCommand, onAction, 3))
     }
     override fun hideKeyboard() {
         node?.let {
             it.readCompositionLocal(CompositionLocals.keyboardController)?.let { controller ->
-                (controller as KeyboardControllerImpl).hide()
+                (controller as SoftwareKeyboardController).hide()
             }
         }
     }
