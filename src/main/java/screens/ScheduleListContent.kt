@@ -20,6 +20,7 @@ import app.order.OutletDetailState
 import app.outlet.DaySchedule
 import app.outlet.ScheduleEditor
 import q0.runComposable
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * The schedule screen's body: a spinner while the hours load, else a failed load's or save's message and one ScheduleEditor card a day.
@@ -27,7 +28,7 @@ import q0.runComposable
  */
 class ScheduleListContent(
     val uiState: State<*>,
-    val days: e1.r_2,
+    val days: SnapshotStateList<Any?>,
     val onClose: kotlin.jvm.functions.Function0<*>,
     val selectedIndex: u0.b1_2,
     val editingOpenTime: u0.b1_2,

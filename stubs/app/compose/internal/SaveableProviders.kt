@@ -1,4 +1,4 @@
-// Stands for SaveableStateHolder.SaveableStateProvider (and foundation's LazySaveableStateHolder, app.compose.internal.LazyStateHolder, which hands on to it), lowered as app.compose.internal's restart lambdas call it (provide).
+// Stands for SaveableStateHolder.SaveableStateProvider (and foundation's LazySaveableStateHolder, which hands on to it), lowered as app.compose.internal's restart lambdas call it (provide).
 package app.compose.internal
 
 import androidx.compose.runtime.Composable
@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import lambdas.RestartableLambda
-
-typealias LazyStateHolder = SaveableStateHolder
 
 /** SaveableStateProvider(key) { content } */
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.onboarding2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.list.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.onboarding.ErrorState
 import app.onboarding.ScreenState
 import app.onboarding.SuccessState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
  */
 class ProgressAnimationJob(
     val count: Int,
-    val statuses: ItemList,
+    val statuses: SnapshotStateList<Any?>,
     val onDone: () -> Unit,
     val stateFlow: MutableState<ScreenState>,
     val errorState: MutableState<String?>,

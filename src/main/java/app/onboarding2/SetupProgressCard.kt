@@ -5,10 +5,11 @@ import app.catalog.StateValueGetter
 import app.compose.theme.AccentPalette
 import ui.ComposeHelpers
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class SetupProgressCard(
     val stepCount: Int,
-    val steps: e1.r_2,
+    val steps: SnapshotStateList<Any?>,
     val progress: u0.b1_2,
     val errorMessage: u0.b1_2,
     val onRetry: () -> Unit,

@@ -21,6 +21,7 @@ import app.ui.screens.AddressSingleContinuation
 import app.ui.screens.ActionLambda2
 import app.ui.screens.PhotoCaptureTask
 import app.ui.screens2.AppComposables
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Composable content shared by several screens; [variant] selects which block is rendered
@@ -71,7 +72,7 @@ class FormActionsContent(
                         16f,
                         8f
                     )
-                    val items = `$captured0` as e1.r_2
+                    val items = `$captured0` as SnapshotStateList<Any?>
                     val viewModel = `$captured1` as OutletViewModel
                     val key = `$captured2` as String
                     val detailState: u0.p2_2 = `$captured3` as u0.b1_2

@@ -12,11 +12,12 @@ import app.order.OutletDetailState
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
 import q0.runComposable
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** The schedule screen's save button (kind 0): saves the seven days as the outlet's operating hours. */
 class ScheduleBottomBar(
     val kind: Int,
-    val days: e1.r_2,
+    val days: SnapshotStateList<Any?>,
     val viewModel: OutletViewModel,
     val outletId: String,
     val uiState: State<*>,

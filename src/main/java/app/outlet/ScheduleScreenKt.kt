@@ -32,6 +32,7 @@ import app.ui.screens.DialogBlock
 import app.ui.screens.DispatchLambda2
 import app.ui.screens.ScreenCallbacks
 import app.ui.screens.TaskInvoker
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 @JvmField
 val itemHeight: Float = 72f
@@ -247,7 +248,7 @@ fun TimeSettingsScreen(
             days = u0.d_2.z(*schedules.toTypedArray())
             composerImpl.j0(days)
         }
-        val dayList = days as e1.r_2
+        val dayList = days as SnapshotStateList<Any?>
         var showPicker = ComposerHelpers.closeAndStartGroup(composerImpl, false, 1177883675)
         if (showPicker === empty) {
             // The picker starts hidden, pointing at index 0 and editing the open time (true)

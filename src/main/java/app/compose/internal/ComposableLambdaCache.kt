@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2
 import lambdas.RestartableLambda
 import providers.ItemContentLambda
 import providers.ItemProviderLambda
-import state.ContentStateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 public class ComposableLambdaCache(
-    public val stateHolder: ContentStateHolder,
+    public val stateHolder: SaveableStateHolder,
     public val itemProvider: ItemProviderLambda
 ) {
     public val cache: LinkedHashMap<Any?, CachedItemContent> = LinkedHashMap()

@@ -17,7 +17,7 @@ import runtime.ComposeContext
 import runtime.ComposeUtils
 import screens.ScreenContent
 import shapes.ShapeSpec
-import state.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import ui.Decoration
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier as UiModifier
@@ -87,7 +87,7 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
     override fun invoke(composer: ComposeContext, changedFlags: Int) {
         when (kind) {
             0 -> {
-                val holder = arg2 as LazyStateHolder
+                val holder = arg2 as SaveableStateHolder
                 val content = arg3 as RestartableLambda
                 // Bit 0 is set on arg4 before updating, for example 4 becomes 5.
                 val flags = ComposeUtils.updateChangedFlags(arg4 or 1)
@@ -108,7 +108,7 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
                 ComposeUtils.updateChangedFlags(arg4 or 1)
             )
             3 -> {
-                val holder = arg2 as SaveableHolder
+                val holder = arg2 as SaveableStateHolder
                 val content = arg3 as RestartableLambda
                 val flags = ComposeUtils.updateChangedFlags(arg4 or 1)
                 holder.provide(arg1, content, composer, flags)

@@ -23,14 +23,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import e1.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.compose.theme.Primary
 
 /**
  * Kind 0 draws the sheet body. Any other kind wraps it in BoxWithConstraints so the body can read
  * the available height.
  */
-class ConditionContent(val state: r_2, val onChange: (Any?) -> Unit, val enabled: Boolean, val kind: Int) : (Any?, Any?, Any?) -> Unit {
+class ConditionContent(val state: SnapshotStateList<Any?>, val onChange: (Any?) -> Unit, val enabled: Boolean, val kind: Int) : (Any?, Any?, Any?) -> Unit {
     // p2 and p3 are the caller's composer and changed flags (the lowered sheet/box content).
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) = (@Composable {
         when (kind) {

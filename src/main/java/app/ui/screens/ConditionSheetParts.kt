@@ -22,7 +22,7 @@ import app.laundry.ExpiredRecordItem
 import app.laundry.ItemConditionGood
 import app.laundry.ItemConditionStained
 import app.laundry.ItemConditionWorn
-import e1.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 // The parts of the "Kondisi Barang" sheet (ConditionContent): one row per item of the state list
 // (OrderItemConditionState), the submit action and the button's label.
@@ -30,7 +30,7 @@ import e1.r_2
 private val conditionChoices = listOf(ItemConditionGood.INSTANCE, ItemConditionStained.INSTANCE, ExpiredRecordItem.INSTANCE, ItemConditionWorn.INSTANCE)
 
 /** The sheet's list: each item with its condition chips and notes; a change replaces the item in [state]. */
-class ConditionListContent(val state: r_2, val kind: Int) : (LazyListScope) -> Unit {
+class ConditionListContent(val state: SnapshotStateList<Any?>, val kind: Int) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(state.size) { index ->
             val item = state[index] as OrderItemConditionState
@@ -53,7 +53,7 @@ class ConditionListContent(val state: r_2, val kind: Int) : (LazyListScope) -> U
 }
 
 /** Hands the sheet's conditions to [onSubmit] as the request's updates. */
-class SubmitConditionsAction(val kind: Int, val state: r_2, val onSubmit: (Any?) -> Unit) : () -> Unit {
+class SubmitConditionsAction(val kind: Int, val state: SnapshotStateList<Any?>, val onSubmit: (Any?) -> Unit) : () -> Unit {
     override fun invoke() {
         onSubmit(state.map { it as OrderItemConditionState }.map {
             ItemConditionUpdateDto(it.itemId, it.condition.toString(), it.conditionNotes.ifBlank { null })

@@ -12,8 +12,8 @@ import app.order.OutletViewModel
 import app.order.Icons.UpdateServiceData
 import app.report.LazyItemContent
 import androidx.compose.runtime.State
-import app.state.ItemStateList
-import app.task.CancellableTask
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CompletableDeferred
 import app.task.TaskHandler
 import app.ui5.CategoryItemProvider
 import app.ui5.CategoryLambdas
@@ -47,7 +47,7 @@ import org.koin.core.KoinApplication
 // One callback object shared by many call sites; [kind] selects what is done with [target].
 class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
     // The handler is not kept.
-    constructor(task: CancellableTask, handler: TaskHandler) : this(task, 29)
+    constructor(task: CompletableDeferred<Any?>, handler: TaskHandler) : this(task, 29)
 
     /**
      * Picks the action by kind, then casts target and the argument to the types that kind needs; a
@@ -57,7 +57,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> {
-                val list = target as ItemStateList<*>
+                val list = target as SnapshotStateList<*>
                 val scope = o as LazyListScope
                 val size = list.size
                 val contentType = ListItemType(list, 1)
@@ -182,7 +182,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                (target as CancellableTask).complete(null)
+                (target as CompletableDeferred<Any?>).complete(null)
                 // Every kind outside 0–28 ends here, including the 29 set by the secondary
                 // constructor; the task completes with null.
                 Unit

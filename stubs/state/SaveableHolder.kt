@@ -1,4 +1,0 @@
-// Stands for androidx.compose.runtime.saveable.SaveableStateHolder under one more name lowered code imports (state.SaveableHolder).
-package state
-
-typealias SaveableHolder = androidx.compose.runtime.saveable.SaveableStateHolder
