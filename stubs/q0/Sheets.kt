@@ -1,4 +1,4 @@
-// Stands for androidx.compose.material3 ModalBottomSheetKt (R8 q0.p6), TimePickerKt (q0.dc), TimePickerState (q0.fc), SnackbarHostState (q0.k9), TabKt (q0.ka) and BadgeKt (q0.d0): lowered calls. Where R8 dropped a default mask, the callers' null/false/0 placeholders take the library's defaults.
+// Stands for androidx.compose.material3 ModalBottomSheetKt (R8 q0.p6), TimePickerKt (q0.dc), TimePickerState (q0.fc), TabKt (q0.ka) and BadgeKt (q0.d0): lowered calls. Where R8 dropped a default mask, the callers' null/false/0 placeholders take the library's defaults.
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package q0
 
@@ -9,7 +9,6 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.TimePickerState
@@ -36,8 +35,6 @@ class c9_2(@JvmField val state: SheetState) {
         suspend fun a(sheet: c9_2, target: SheetValue) = sheet.moveTo(target)
     }
 }
-
-typealias k9_2 = SnackbarHostState
 
 /** rememberModalBottomSheetState (f) and ModalBottomSheet (a). */
 object p6_2 {

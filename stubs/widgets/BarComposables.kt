@@ -1,5 +1,5 @@
 // Stands for Material 3's SnackbarHost(hostState, modifier, snackbar) and its state under the names a restart lambda takes
-// (widgets.BarComposables.bar, widgets.BarState), lowered; and, as widgets.ViewHostComposables, a plain stand-in for the
+// (widgets.BarComposables.bar), lowered; and, as widgets.ViewHostComposables, a plain stand-in for the
 // Android host's view embedding, which the desktop has no views for.
 package widgets
 
@@ -12,8 +12,6 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
-
-typealias BarState = SnackbarHostState
 
 object BarComposables {
     /** The snackbars of [state], each drawn by [snackbar] (lowered: data, composer, changed). */

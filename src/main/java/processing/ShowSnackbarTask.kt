@@ -1,13 +1,13 @@
 package processing
 
 import kotlinx.coroutines.CoroutineScope
-import material.SnackbarController
+import androidx.compose.material3.SnackbarHostState
 import presentation.ShowFailure
 import presentation.ShowMessage
 
 /** Shows the staff detail's message (kind 0) or failure (kind 1) in the snackbar (a failure with no message shows none). */
 class ShowSnackbarTask(
-    private val snackbar: SnackbarController,
+    private val snackbar: SnackbarHostState,
     private val effect: Any,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,

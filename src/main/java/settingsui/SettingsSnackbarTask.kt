@@ -1,13 +1,13 @@
 package settingsui
 
 import kotlinx.coroutines.CoroutineScope
-import material.SnackbarController
+import androidx.compose.material3.SnackbarHostState
 import notifications.SettingsError
 import notifications.SettingsMessage
 
 /** Shows a settings screen's message (kind 0) or error (kind 1) in the snackbar. */
 class SettingsSnackbarTask(
-    private val snackbar: SnackbarController,
+    private val snackbar: SnackbarHostState,
     private val effect: Any,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,

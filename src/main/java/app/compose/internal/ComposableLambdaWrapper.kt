@@ -23,7 +23,7 @@ import ui.EmptyModifier
 import androidx.compose.ui.Modifier as UiModifier
 import units.ScreenDensity
 import widgets.BarComposables
-import widgets.BarState
+import androidx.compose.material3.SnackbarHostState
 import widgets.ViewHostComposables
 
 // Restartable composable body: each kind calls one composable again with the captured arguments.
@@ -128,7 +128,7 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
                 ComposeUtils.updateChangedFlags(arg4 or 1)
             )
             6 -> BarComposables.bar(
-                arg2 as BarState,
+                arg2 as SnackbarHostState,
                 arg1 as UiModifier,
                 arg3 as Function3<*, *, *, *>,
                 composer,

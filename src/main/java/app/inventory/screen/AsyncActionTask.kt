@@ -71,7 +71,7 @@ import provider.ServiceTypeFormClosed
 import provider.ServiceTypeSuccess
 import app.order.ServiceTypeViewModel
 import app.order.ServiceListViewModel as ServiceViewModel
-import q0.k9_2
+import androidx.compose.material3.SnackbarHostState
 import app.receipt2.ShowError as ReceiptError
 import app.receipt2.ReceiptFormClosed
 import app.receipt2.RefreshReceipts as ReceiptStartIntent
@@ -146,7 +146,7 @@ class AsyncActionTask private constructor(
                 val effects = (first as SearchViewModel).effects
                 // collectLatest cancels handling of an effect still in progress when the next one
                 // arrives.
-                effects.collectLatest(EffectHandler(second as k9_2, third as (Any?) -> Unit, 5))
+                effects.collectLatest(EffectHandler(second as SnackbarHostState, third as (Any?) -> Unit, 5))
             }
             2 -> {
                 val viewModel = third as AddressViewModel

@@ -34,7 +34,7 @@ import app.order.UpdateType
 import app.order.UploadPhoto
 import app.ui.compose2.Selection
 import lists.Lists
-import material.SnackbarController
+import androidx.compose.material3.SnackbarHostState
 import notifications.SettingsEffect
 import notifications.SettingsError
 import notifications.SettingsMessage
@@ -119,7 +119,7 @@ class ScreenCallback : Function1<Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(scope: TaskScope, onEffect: Function3<*, *, *, *>, snackbar: SnackbarController) {
+    constructor(scope: TaskScope, onEffect: Function3<*, *, *, *>, snackbar: SnackbarHostState) {
         // This constructor always yields kind 27. That branch reads only second (the task scope)
         // and third (the snackbar).
         kind = 27
@@ -268,7 +268,7 @@ class ScreenCallback : Function1<Any?, Any?> {
             10 -> {
                 val onClose = first as Function0<*>
                 val scope = second as TaskScope
-                val snackbar = third as SnackbarController
+                val snackbar = third as SnackbarHostState
                 val effect = o as ProcessingEffect
                 // Every effect must be one of the three handled types. Any other type throws
                 // NoWhenBranchMatchedException.
@@ -597,7 +597,7 @@ class ScreenCallback : Function1<Any?, Any?> {
             }
             27 -> {
                 val scope = second as TaskScope
-                val snackbar = third as SnackbarController
+                val snackbar = third as SnackbarHostState
                 val effect = o as SettingsEffect
                 // A message and an error each launch their own snackbar task, told apart by the
                 // last argument 0 or 1. Any other effect throws.

@@ -2,7 +2,7 @@
 package app.ui.screens
 
 import kotlinx.coroutines.CoroutineScope
-import app.compose.material.AppSurface
+import androidx.compose.material3.SnackbarHostState
 import app.order.OrderItemViewModel
 import order.RefreshIntent
 import order.ResetIntent
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2
 /**
  * kind 0 sends RefreshIntent after the message. Any other kind sends ResetIntent.
  */
-internal class IntentDispatchLambda(val source: AppSurface, val key: String, val sink: OrderItemViewModel, completion: Continuation<Any?>?, val kind: Int) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
+internal class IntentDispatchLambda(val source: SnackbarHostState, val key: String, val sink: OrderItemViewModel, completion: Continuation<Any?>?, val kind: Int) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
     var label: Int = 0
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each run gets a fresh copy, so it always starts at label 0 rather than resuming an
@@ -34,8 +34,8 @@ internal class IntentDispatchLambda(val source: AppSurface, val key: String, val
                 result.getOrThrow()
                 // label is set before the call so a suspended showMessage resumes into state 1.
                 label = 1 // suspend state 0
-                val showSnackbar: suspend (AppSurface, String, String?, Boolean, androidx.compose.material3.SnackbarDuration) -> Any? = AppSurface::showSnackbar
-                val showMessage = showSnackbar as (AppSurface, String, String?, Boolean, androidx.compose.material3.SnackbarDuration, Continuation<Any?>) -> Any?
+                val showSnackbar: suspend (SnackbarHostState, String, String?, Boolean, androidx.compose.material3.SnackbarDuration) -> Any? = SnackbarHostState::showSnackbar
+                val showMessage = showSnackbar as (SnackbarHostState, String, String?, Boolean, androidx.compose.material3.SnackbarDuration, Continuation<Any?>) -> Any?
                 if (showMessage(source, key, null, false, androidx.compose.material3.SnackbarDuration.Short, this as Continuation<Any?>) === coroutineResult) return coroutineResult
             }
             1 -> {
