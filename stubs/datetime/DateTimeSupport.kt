@@ -1,12 +1,9 @@
-// Stands for kotlinx-datetime's Instant, TimeZone, LocalDateTime.date and LocalDateJvmKt.daysUntil under the names callers import.
+// Stands for kotlinx-datetime's LocalDateTime.date and LocalDateJvmKt.daysUntil under the names callers import.
 package datetime
 
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.daysUntil as daysBetween
-
-typealias DateTimeInstant = kotlinx.datetime.Instant
-typealias TimeZone = kotlinx.datetime.TimeZone
 
 /** The date part of this date-time. */
 fun LocalDateTime.date(): LocalDate = date

@@ -1,4 +1,4 @@
-// Stands for kotlinx.datetime.LocalDate's epoch-day factory under the name callers use (LocalDate2.ofEpochDay = LocalDate.fromEpochDays).
+// Stands for kotlinx.datetime.LocalDate's epoch-day factory under the name callers use (LocalDate.ofEpochDay = LocalDate.fromEpochDays).
 package datetime
 
 import kotlinx.datetime.LocalDate

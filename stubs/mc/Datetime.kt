@@ -1,17 +1,7 @@
-// Stands for kotlinx.datetime classes under R8 names (mc.w Instant, mc.z LocalDate, mc.i0 TimeZone's statics) and the short names the model files import.
+// Stands for kotlinx.datetime's TimeZone statics under their R8 name (mc.i0).
 package mc
 
-import kotlinx.datetime.Instant
-import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
-
-typealias w_2 = Instant
-
-typealias z_2 = LocalDate
-
-typealias Instant2 = Instant
-
-typealias LocalDate2 = LocalDate
 
 /** TimeZone.Companion. */
 object i0_2 {

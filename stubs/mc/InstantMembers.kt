@@ -1,4 +1,4 @@
-// Stands for kotlinx.datetime.Instant's members under R8 names (mc.w_2): c = plus, b = minus, d = toEpochMilliseconds.
+// Stands for kotlinx.datetime.Instant's members under R8 names: c = plus, b = minus, d = toEpochMilliseconds.
 package mc
 
 import kotlin.time.Duration

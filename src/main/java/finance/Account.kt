@@ -4,8 +4,8 @@ import app.laundry.AccountSubtype
 import app.laundry.AccountType
 import app.laundry.LedgerEntryType2
 import app.laundry.RecordStatus
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.model.checkSeen
@@ -42,7 +42,7 @@ data class Account(
     // Currency & Balances
     val currency: String,
     val openingBalance: Double,         // الرصيد الافتتاحي
-    val openingBalanceDate: LocalDate2?,
+    val openingBalanceDate: LocalDate?,
     val currentBalance: Double,         // الرصيد الحالي
     
     // Bank & Tax Details
@@ -56,7 +56,7 @@ data class Account(
     
     // Operational Settings
     val isReconcilable: Boolean,        // يحتاج تسوية بنكية؟
-    val lastReconciledAt: Instant2?,
+    val lastReconciledAt: Instant?,
     val lastReconciledBalance: Double?,
     val hasBudget: Boolean,
     val budgetAmount: Double?,
@@ -81,7 +81,7 @@ data class Account(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, accountNumber: String?, accountCode: String?, name: String?, nameEn: String?, description: String?, accountType: AccountType?, accountSubtype: AccountSubtype?, normalBalance: LedgerEntryType2?, parentId: String?, level: Int?, path: String?, isHeader: Boolean?, isDetail: Boolean?, currency: String?, openingBalance: Double?, openingBalanceDate: LocalDate2?, currentBalance: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, bankBranch: String?, isTaxable: Boolean?, taxRate: Double?, taxAccountId: String?, isReconcilable: Boolean?, lastReconciledAt: Instant2?, lastReconciledBalance: Double?, hasBudget: Boolean?, budgetAmount: Double?, allowManualEntry: Boolean?, requireCostCenter: Boolean?, requireProject: Boolean?, sortOrder: Int?, showInReports: Boolean?, status: RecordStatus?, isSystem: Boolean?, notes: String?, sourceId: String?, isCloned: Boolean?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, accountNumber: String?, accountCode: String?, name: String?, nameEn: String?, description: String?, accountType: AccountType?, accountSubtype: AccountSubtype?, normalBalance: LedgerEntryType2?, parentId: String?, level: Int?, path: String?, isHeader: Boolean?, isDetail: Boolean?, currency: String?, openingBalance: Double?, openingBalanceDate: LocalDate?, currentBalance: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, bankBranch: String?, isTaxable: Boolean?, taxRate: Double?, taxAccountId: String?, isReconcilable: Boolean?, lastReconciledAt: Instant?, lastReconciledBalance: Double?, hasBudget: Boolean?, budgetAmount: Double?, allowManualEntry: Boolean?, requireCostCenter: Boolean?, requireProject: Boolean?, sortOrder: Int?, showInReports: Boolean?, status: RecordStatus?, isSystem: Boolean?, notes: String?, sourceId: String?, isCloned: Boolean?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1023), Account.serializer().descriptor, id) as String,
         providerId,
         accountNumber as String,

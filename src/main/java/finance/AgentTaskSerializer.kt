@@ -12,8 +12,8 @@ import app.laundry.TaskStatusSerializer
 import app.laundry.TaskTypeSerializer
 import app.serialization.LocalDateSerializer
 import app.serialization.LocalDateTimeSerializer
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonElement
 import app.model.AgentTask
@@ -147,12 +147,12 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
         var pickupContactName: String? = null
         var pickupContactPhone: String? = null
         var pickupNotes: String? = null
-        var pickupScheduledDate: LocalDate2? = null
+        var pickupScheduledDate: LocalDate? = null
         var pickupTimeWindowStart: String? = null
         var pickupTimeWindowEnd: String? = null
-        var pickupStartedAt: Instant2? = null
-        var pickupArrivedAt: Instant2? = null
-        var pickupCompletedAt: Instant2? = null
+        var pickupStartedAt: Instant? = null
+        var pickupArrivedAt: Instant? = null
+        var pickupCompletedAt: Instant? = null
         var hasDelivery: Boolean = false
         var deliveryAddress: String? = null
         var deliveryLatitude: Double? = null
@@ -160,12 +160,12 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
         var deliveryContactName: String? = null
         var deliveryContactPhone: String? = null
         var deliveryNotes: String? = null
-        var deliveryScheduledDate: LocalDate2? = null
+        var deliveryScheduledDate: LocalDate? = null
         var deliveryTimeWindowStart: String? = null
         var deliveryTimeWindowEnd: String? = null
-        var deliveryStartedAt: Instant2? = null
-        var deliveryArrivedAt: Instant2? = null
-        var deliveryCompletedAt: Instant2? = null
+        var deliveryStartedAt: Instant? = null
+        var deliveryArrivedAt: Instant? = null
+        var deliveryCompletedAt: Instant? = null
         var outletId: String? = null
         var outletAddress: String? = null
         var outletLatitude: Double? = null
@@ -175,29 +175,29 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
         var estimatedDurationMinutes: Int? = null
         var actualDurationMinutes: Int? = null
         var assignmentMethod: String? = null
-        var assignedAt: Instant2? = null
-        var acceptedAt: Instant2? = null
-        var rejectedAt: Instant2? = null
+        var assignedAt: Instant? = null
+        var acceptedAt: Instant? = null
+        var rejectedAt: Instant? = null
         var rejectionReason: String? = null
         var reassignmentCount: Int = 0
         var previousAgentIds: JsonElement? = null
-        var startedAt: Instant2? = null
-        var completedAt: Instant2? = null
-        var failedAt: Instant2? = null
+        var startedAt: Instant? = null
+        var completedAt: Instant? = null
+        var failedAt: Instant? = null
         var failureReason: String? = null
-        var cancelledAt: Instant2? = null
+        var cancelledAt: Instant? = null
         var cancellationReason: String? = null
         var cancelledBy: String? = null
         var collectCod: Boolean = false
         var codAmount: Double? = null
         var codCollected: Double = 0.0
-        var codCollectedAt: Instant2? = null
+        var codCollectedAt: Instant? = null
         var baseFee: Double = 0.0
         var distanceFee: Double = 0.0
         var bonusFee: Double = 0.0
         var totalFee: Double = 0.0
         var tipAmount: Double = 0.0
-        var slaDeadline: Instant2? = null
+        var slaDeadline: Instant? = null
         var isOnTime: Boolean? = null
         var internalNotes: String? = null
         var agentNotes: String? = null

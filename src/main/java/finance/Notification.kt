@@ -7,7 +7,7 @@ import app.laundry.NotificationType
 import app.laundry.PriorityLevel
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.model.checkSeen
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -33,20 +33,20 @@ data class Notification(
     val referenceType: String?,
     val referenceId: String?,
     val status: NotificationStatus,
-    val scheduledAt: Instant2?,
-    val sentAt: Instant2?,
-    val deliveredAt: Instant2?,
-    val readAt: Instant2?,
-    val failedAt: Instant2?,
+    val scheduledAt: Instant?,
+    val sentAt: Instant?,
+    val deliveredAt: Instant?,
+    val readAt: Instant?,
+    val failedAt: Instant?,
     val failureReason: String?,
     val retryCount: Int,
     val externalId: String?,
     val priority: PriorityLevel,
     val isActionable: Boolean,
     val actionTaken: Boolean,
-    val actionTakenAt: Instant2?,
+    val actionTakenAt: Instant?,
     val isDismissed: Boolean,
-    val dismissedAt: Instant2?,
+    val dismissedAt: Instant?,
     val metadata: Map<String, JsonElement?>
 ) {
     /**
@@ -54,7 +54,7 @@ data class Notification(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, userId: String?, notificationType: NotificationType?, channel: NotificationChannel?, title: String?, body: String?, imageUrl: String?, actionUrl: String?, actionType: String?, referenceType: String?, referenceId: String?, status: NotificationStatus?, scheduledAt: Instant2?, sentAt: Instant2?, deliveredAt: Instant2?, readAt: Instant2?, failedAt: Instant2?, failureReason: String?, retryCount: Int?, externalId: String?, priority: PriorityLevel?, isActionable: Boolean?, actionTaken: Boolean?, actionTakenAt: Instant2?, isDismissed: Boolean?, dismissedAt: Instant2?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, userId: String?, notificationType: NotificationType?, channel: NotificationChannel?, title: String?, body: String?, imageUrl: String?, actionUrl: String?, actionType: String?, referenceType: String?, referenceId: String?, status: NotificationStatus?, scheduledAt: Instant?, sentAt: Instant?, deliveredAt: Instant?, readAt: Instant?, failedAt: Instant?, failureReason: String?, retryCount: Int?, externalId: String?, priority: PriorityLevel?, isActionable: Boolean?, actionTaken: Boolean?, actionTakenAt: Instant?, isDismissed: Boolean?, dismissedAt: Instant?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(134217727), Notification.serializer().descriptor, id) as String,
         userId as String,
         notificationType as NotificationType,

@@ -1,7 +1,7 @@
 package finance
 
 import app.laundry.ActivityType
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.model.checkSeen
@@ -22,7 +22,7 @@ data class OrderStatusTimeline(
     val entryType: ActivityType,
     val fromStatus: String?,
     val toStatus: String?,
-    val occurredAt: Instant2,
+    val occurredAt: Instant,
     val actorType: String?,
     val actorId: String?,
     val actorName: String?,
@@ -47,13 +47,13 @@ data class OrderStatusTimeline(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, orderId: String?, entryType: ActivityType?, fromStatus: String?, toStatus: String?, occurredAt: Instant2?, actorType: String?, actorId: String?, actorName: String?, actorRole: String?, title: String?, description: String?, latitude: Double?, longitude: Double?, locationName: String?, isCustomerVisible: Boolean?, isProviderVisible: Boolean?, isAgentVisible: Boolean?, attachments: JsonElement?, durationMinutes: Int?, channel: String?, deviceInfo: JsonElement?, ipAddress: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, orderId: String?, entryType: ActivityType?, fromStatus: String?, toStatus: String?, occurredAt: Instant?, actorType: String?, actorId: String?, actorName: String?, actorRole: String?, title: String?, description: String?, latitude: Double?, longitude: Double?, locationName: String?, isCustomerVisible: Boolean?, isProviderVisible: Boolean?, isAgentVisible: Boolean?, attachments: JsonElement?, durationMinutes: Int?, channel: String?, deviceInfo: JsonElement?, ipAddress: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(16777215), OrderStatusTimeline.serializer().descriptor, id) as String,
         orderId as String,
         entryType as ActivityType,
         fromStatus,
         toStatus,
-        occurredAt as Instant2,
+        occurredAt as Instant,
         actorType,
         actorId,
         actorName,

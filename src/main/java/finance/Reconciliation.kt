@@ -2,8 +2,8 @@ package finance
 
 import app.laundry.AccountType2
 import app.laundry.TaskStatus
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.model.checkSeen
@@ -27,9 +27,9 @@ data class Reconciliation(
     val accountNumber: String,
     val accountName: String,
     val reconciliationType: AccountType2,
-    val periodStart: LocalDate2,
-    val periodEnd: LocalDate2,
-    val statementDate: LocalDate2,
+    val periodStart: LocalDate,
+    val periodEnd: LocalDate,
+    val statementDate: LocalDate,
     val openingBookBalance: Double,
     val openingStatementBalance: Double,
     val previousReconciliationId: String?,
@@ -56,17 +56,17 @@ data class Reconciliation(
     val difference: Double,
     val isBalanced: Boolean,
     val status: TaskStatus,
-    val startedAt: Instant2?,
+    val startedAt: Instant?,
     val startedBy: String?,
-    val completedAt: Instant2?,
+    val completedAt: Instant?,
     val completedBy: String?,
-    val reviewedAt: Instant2?,
+    val reviewedAt: Instant?,
     val reviewedBy: String?,
     val hasAdjustingEntries: Boolean,
     val adjustingJournalIds: JsonElement,
     val statementSource: String?,
     val statementFileUrl: String?,
-    val importDate: Instant2?,
+    val importDate: Instant?,
     val notes: String?,
     val discrepancyNotes: String?,
     val metadata: Map<String, JsonElement?>
@@ -76,7 +76,7 @@ data class Reconciliation(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, reconciliationNumber: String?, accountId: String?, accountNumber: String?, accountName: String?, reconciliationType: AccountType2?, periodStart: LocalDate2?, periodEnd: LocalDate2?, statementDate: LocalDate2?, openingBookBalance: Double?, openingStatementBalance: Double?, previousReconciliationId: String?, closingBookBalance: Double?, closingStatementBalance: Double?, totalMatchedDebits: Double?, totalMatchedCredits: Double?, matchedCount: Int?, totalUnmatchedBookDebits: Double?, totalUnmatchedBookCredits: Double?, unmatchedBookCount: Int?, totalUnmatchedStatementDebits: Double?, totalUnmatchedStatementCredits: Double?, unmatchedStatementCount: Int?, outstandingDeposits: Double?, outstandingChecks: Double?, depositsInTransit: Double?, bankCharges: Double?, bankInterest: Double?, nsfChecks: Double?, otherAdjustments: Double?, adjustedBookBalance: Double?, adjustedStatementBalance: Double?, difference: Double?, isBalanced: Boolean?, status: TaskStatus?, startedAt: Instant2?, startedBy: String?, completedAt: Instant2?, completedBy: String?, reviewedAt: Instant2?, reviewedBy: String?, hasAdjustingEntries: Boolean?, adjustingJournalIds: JsonElement?, statementSource: String?, statementFileUrl: String?, importDate: Instant2?, notes: String?, discrepancyNotes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, reconciliationNumber: String?, accountId: String?, accountNumber: String?, accountName: String?, reconciliationType: AccountType2?, periodStart: LocalDate?, periodEnd: LocalDate?, statementDate: LocalDate?, openingBookBalance: Double?, openingStatementBalance: Double?, previousReconciliationId: String?, closingBookBalance: Double?, closingStatementBalance: Double?, totalMatchedDebits: Double?, totalMatchedCredits: Double?, matchedCount: Int?, totalUnmatchedBookDebits: Double?, totalUnmatchedBookCredits: Double?, unmatchedBookCount: Int?, totalUnmatchedStatementDebits: Double?, totalUnmatchedStatementCredits: Double?, unmatchedStatementCount: Int?, outstandingDeposits: Double?, outstandingChecks: Double?, depositsInTransit: Double?, bankCharges: Double?, bankInterest: Double?, nsfChecks: Double?, otherAdjustments: Double?, adjustedBookBalance: Double?, adjustedStatementBalance: Double?, difference: Double?, isBalanced: Boolean?, status: TaskStatus?, startedAt: Instant?, startedBy: String?, completedAt: Instant?, completedBy: String?, reviewedAt: Instant?, reviewedBy: String?, hasAdjustingEntries: Boolean?, adjustingJournalIds: JsonElement?, statementSource: String?, statementFileUrl: String?, importDate: Instant?, notes: String?, discrepancyNotes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 262143), Reconciliation.serializer().descriptor, id) as String,
         providerId,
         reconciliationNumber as String,
@@ -84,9 +84,9 @@ data class Reconciliation(
         accountNumber as String,
         accountName as String,
         reconciliationType as AccountType2,
-        periodStart as LocalDate2,
-        periodEnd as LocalDate2,
-        statementDate as LocalDate2,
+        periodStart as LocalDate,
+        periodEnd as LocalDate,
+        statementDate as LocalDate,
         openingBookBalance as Double,
         openingStatementBalance as Double,
         previousReconciliationId,

@@ -1,6 +1,6 @@
 package receipt
 
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime as DateHolder
 import kotlinx.datetime.TimeZone as DateHolder2
 import kotlinx.datetime.toJavaLocalDateTime
@@ -25,7 +25,7 @@ object DateFormatter {
     }
 
     // DateTime formatting (full)
-    fun formatDateTime(instant: Instant2): String {
+    fun formatDateTime(instant: Instant): String {
         val dateTime = instant.toDateHolder(DateHolder2.get())
         // DAY_NAMES starts with Senin, so ordinal 0 must be Monday. monthValue counts from 1,
         // hence the minus one.
@@ -33,7 +33,7 @@ object DateFormatter {
     }
 
     /** The full date-time text under the name the order views call. */
-    fun format(instant: Instant2): String = formatDateTime(instant)
+    fun format(instant: Instant): String = formatDateTime(instant)
 
     // Time formatting (HH:mm)
     fun formatTime(dateTime: DateHolder): String {

@@ -2,7 +2,7 @@ package app.catalog
 
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 
 // Writes an edited form value into its state; caseIndex selects the field and
 // its input rule (length limit, numeric check or plain assignment).
@@ -43,8 +43,8 @@ class FieldUpdater(
             // Stores the item's id, not its label.
             15 -> (target as MutableState<String>).value = (p1 as DropdownItem).id
             16 -> (target as MutableState<String>).value = (p1 as DropdownItem).id
-            17 -> (target as MutableState<LocalDate2?>).value = p1 as LocalDate2?
-            18 -> (target as MutableState<LocalDate2?>).value = p1 as LocalDate2?
+            17 -> (target as MutableState<LocalDate?>).value = p1 as LocalDate?
+            18 -> (target as MutableState<LocalDate?>).value = p1 as LocalDate?
             19 -> if ((p1 as String).length <= 100) (target as MutableState<String>).value = p1
             20 -> if ((p1 as String).length <= 50)  (target as MutableState<String>).value = p1
             21 -> (target as MutableState<Boolean>).value = p1 as Boolean

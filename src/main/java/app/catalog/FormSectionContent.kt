@@ -27,7 +27,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.api.CustomerDto
-import app.date.CalendarDate
+import kotlinx.datetime.LocalDate
 import app.common.model.DropdownItem
 import app.receipt.DatePickerField
 import app.receipt.textField
@@ -112,7 +112,7 @@ fun stockOpnameFormContent(
     warehouses: List<DropdownItem>,
     warehouseState: MutableState<DropdownItem?>,
     isLocked: Boolean,
-    opnameDate: MutableState<CalendarDate?>,
+    opnameDate: MutableState<LocalDate?>,
 ): @Composable ColumnScope.() -> Unit = {
     showSearchableDropdown(
         label = "Gudang",

@@ -8,7 +8,7 @@ import app.laundry.ApplianceType
 import app.laundry.DeviceStatus
 import app.mvi.BaseViewModel
 import app.mvi.UiIntent
-import datetime.CalendarPeriod
+import kotlinx.datetime.DatePeriod
 import datetime.plus
 import kotlinx.coroutines.CoroutineScope
 
@@ -102,7 +102,7 @@ class EquipmentViewModel(
                     // A missing interval falls back to 30 days, so the next maintenance date is 30
                     // calendar days after the logged date.
                     val validIntervalDays = intervalDays ?: 30
-                    val nextDate = date.plus(CalendarPeriod(0, 0, validIntervalDays))
+                    val nextDate = date.plus(DatePeriod(0, 0, validIntervalDays))
                     val newTotalCost = equipment.totalMaintenanceCost + cost
                     
                     val newNoteBuilder = StringBuilder()

@@ -1,7 +1,7 @@
 package app.equipment
 
 import app.laundry.DeviceStatus
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 
 /**
  * New status for equipment id; notes and estimated completion are both optional.
@@ -10,5 +10,5 @@ data class UpdateStatus(
     val id: String,
     val status: DeviceStatus,
     val notes: String?,
-    val estimatedCompletion: LocalDate2?,
+    val estimatedCompletion: LocalDate?,
 ) : EquipmentIntent()

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonElement
 import app.laundry.LedgerEntryType
 import app.laundry.PayoutStatus
 import app.laundry.TransactionKind
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
@@ -29,12 +29,12 @@ data class AccountingPost(
     val currency: String,
     val totalDebit: Double,
     val totalCredit: Double,
-    val scheduledAt: Instant2?,
-    val postedAt: Instant2?,
-    val failedAt: Instant2?,
+    val scheduledAt: Instant?,
+    val postedAt: Instant?,
+    val failedAt: Instant?,
     val retryCount: Int,
     val maxRetries: Int,
-    val nextRetryAt: Instant2?,
+    val nextRetryAt: Instant?,
     val errorCode: String?,
     val errorMessage: String?,
     val reversesPostId: String?,
@@ -48,7 +48,7 @@ data class AccountingPost(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceType: LedgerEntryType?, sourceId: String?, sourceReference: String?, journalId: String?, postingType: TransactionKind?, postingStatus: PayoutStatus?, currency: String?, totalDebit: Double?, totalCredit: Double?, scheduledAt: Instant2?, postedAt: Instant2?, failedAt: Instant2?, retryCount: Int?, maxRetries: Int?, nextRetryAt: Instant2?, errorCode: String?, errorMessage: String?, reversesPostId: String?, reversedByPostId: String?, postedBy: String?, notes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceType: LedgerEntryType?, sourceId: String?, sourceReference: String?, journalId: String?, postingType: TransactionKind?, postingStatus: PayoutStatus?, currency: String?, totalDebit: Double?, totalCredit: Double?, scheduledAt: Instant?, postedAt: Instant?, failedAt: Instant?, retryCount: Int?, maxRetries: Int?, nextRetryAt: Instant?, errorCode: String?, errorMessage: String?, reversesPostId: String?, reversedByPostId: String?, postedBy: String?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(33554431), AccountingPost.serializer().descriptor, id) as String,
         providerId,
         outletId,

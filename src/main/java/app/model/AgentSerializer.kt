@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.datetime.LocalDate
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.serialization.LocalDateSerializer
 import app.serialization.LocalDateTimeSerializer
 
@@ -195,12 +195,12 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
     // Non-null primitives cannot start as null, so false and 0 stand in until read. Only the
     // matching mask bit tells a real false or 0 from an element that never arrived.
     var isVerified: Boolean = false
-    var verifiedAt: Instant2? = null
+    var verifiedAt: Instant? = null
     var verifiedBy: String? = null
     var rejectionReason: String? = null
     var currentLatitude: Double? = null
     var currentLongitude: Double? = null
-    var locationUpdatedAt: Instant2? = null
+    var locationUpdatedAt: Instant? = null
     var homeLatitude: Double? = null
     var homeLongitude: Double? = null
     var homeAddress: String? = null
@@ -214,9 +214,9 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
     var bankAccountNumber: String? = null
     var bankAccountName: String? = null
     var data: JsonElement? = null
-    var firstTaskAt: Instant2? = null
-    var lastTaskAt: Instant2? = null
-    var lastOnlineAt: Instant2? = null
+    var firstTaskAt: Instant? = null
+    var lastTaskAt: Instant? = null
+    var lastOnlineAt: Instant? = null
     var autoAcceptTasks: Boolean = false
     var pushEnabled: Boolean = false
     // This is the only element whose serializer comes from Agent.serializers, not from this file.

@@ -2,8 +2,8 @@ package app.model
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.laundry.DeliveryStatus
 import app.laundry.FulfillmentMode
 import app.laundry.Priority
@@ -53,15 +53,15 @@ data class AgentTask(
     val pickupContactPhone: String?,
     val pickupNotes: String?,
 
-    val pickupScheduledDate: LocalDate2?,
+    val pickupScheduledDate: LocalDate?,
 
     val pickupTimeStart: String?,
 
     val pickupTimeEnd: String?,
 
-    val pickupStartedAt: Instant2?,
-    val pickupArrivedAt: Instant2?,
-    val pickupCompletedAt: Instant2?,
+    val pickupStartedAt: Instant?,
+    val pickupArrivedAt: Instant?,
+    val pickupCompletedAt: Instant?,
 
     // ── Delivery stage ────────────────────────────────────────────────────────
 
@@ -74,13 +74,13 @@ data class AgentTask(
     val deliveryContactPhone: String?,
     val deliveryNotes: String?,
 
-    val deliveryScheduledDate: LocalDate2?,
+    val deliveryScheduledDate: LocalDate?,
     val deliveryTimeStart: String?,
     val deliveryTimeEnd: String?,
 
-    val deliveryStartedAt: Instant2?,
-    val deliveryArrivedAt: Instant2?,
-    val deliveryCompletedAt: Instant2?,
+    val deliveryStartedAt: Instant?,
+    val deliveryArrivedAt: Instant?,
+    val deliveryCompletedAt: Instant?,
 
     // ── Outlet reference ──────────────────────────────────────────────────────
 
@@ -101,11 +101,11 @@ data class AgentTask(
 
     val assignmentMethod: String?,
 
-    val assignedAt: Instant2?,
+    val assignedAt: Instant?,
 
-    val acceptedAt: Instant2?,
+    val acceptedAt: Instant?,
 
-    val rejectedAt: Instant2?,
+    val rejectedAt: Instant?,
 
     val rejectionReason: String?,
 
@@ -115,15 +115,15 @@ data class AgentTask(
 
     // ── Execution timestamps (task level) ────────────────────────────────────
 
-    val startedAt: Instant2?,
+    val startedAt: Instant?,
 
-    val completedAt: Instant2?,
+    val completedAt: Instant?,
 
-    val failedAt: Instant2?,
+    val failedAt: Instant?,
 
     val failureReason: String?,
 
-    val cancelledAt: Instant2?,
+    val cancelledAt: Instant?,
 
     val cancellationReason: String?,
 
@@ -137,7 +137,7 @@ data class AgentTask(
 
     val codCollected: Double,
 
-    val codCollectedAt: Instant2?,
+    val codCollectedAt: Instant?,
 
     // ── Agent earnings ────────────────────────────────────────────────────────
 
@@ -153,7 +153,7 @@ data class AgentTask(
 
     // ── Timing & SLA ──────────────────────────────────────────────────────────
 
-    val slaDeadline: Instant2?,
+    val slaDeadline: Instant?,
 
     val isOnTime: Boolean?,
 
@@ -171,7 +171,7 @@ data class AgentTask(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, seen2: Int, id: String?, taskNumber: String?, agentId: String?, orderId: String?, providerId: String?, taskType: FulfillmentMode?, priority: Priority?, status: DeliveryStatus?, hasPickup: Boolean?, pickupAddress: String?, pickupLatitude: Double?, pickupLongitude: Double?, pickupContactName: String?, pickupContactPhone: String?, pickupNotes: String?, pickupScheduledDate: LocalDate2?, pickupTimeStart: String?, pickupTimeEnd: String?, pickupStartedAt: Instant2?, pickupArrivedAt: Instant2?, pickupCompletedAt: Instant2?, hasDelivery: Boolean?, deliveryAddress: String?, deliveryLatitude: Double?, deliveryLongitude: Double?, deliveryContactName: String?, deliveryContactPhone: String?, deliveryNotes: String?, deliveryScheduledDate: LocalDate2?, deliveryTimeStart: String?, deliveryTimeEnd: String?, deliveryStartedAt: Instant2?, deliveryArrivedAt: Instant2?, deliveryCompletedAt: Instant2?, outletId: String?, outletAddress: String?, outletLatitude: Double?, outletLongitude: Double?, estimatedDistanceKm: Double?, actualDistanceKm: Double?, estimatedDurationMinutes: Int?, actualDurationMinutes: Int?, assignmentMethod: String?, assignedAt: Instant2?, acceptedAt: Instant2?, rejectedAt: Instant2?, rejectionReason: String?, reassignmentCount: Int?, previousAgentIds: JsonElement?, startedAt: Instant2?, completedAt: Instant2?, failedAt: Instant2?, failureReason: String?, cancelledAt: Instant2?, cancellationReason: String?, cancelledBy: String?, collectCod: Boolean?, codAmount: Double?, codCollected: Double?, codCollectedAt: Instant2?, baseFee: Double?, distanceFee: Double?, bonusFee: Double?, totalFee: Double?, tipAmount: Double?, slaDeadline: Instant2?, isOnTime: Boolean?, internalNotes: String?, agentNotes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, seen2: Int, id: String?, taskNumber: String?, agentId: String?, orderId: String?, providerId: String?, taskType: FulfillmentMode?, priority: Priority?, status: DeliveryStatus?, hasPickup: Boolean?, pickupAddress: String?, pickupLatitude: Double?, pickupLongitude: Double?, pickupContactName: String?, pickupContactPhone: String?, pickupNotes: String?, pickupScheduledDate: LocalDate?, pickupTimeStart: String?, pickupTimeEnd: String?, pickupStartedAt: Instant?, pickupArrivedAt: Instant?, pickupCompletedAt: Instant?, hasDelivery: Boolean?, deliveryAddress: String?, deliveryLatitude: Double?, deliveryLongitude: Double?, deliveryContactName: String?, deliveryContactPhone: String?, deliveryNotes: String?, deliveryScheduledDate: LocalDate?, deliveryTimeStart: String?, deliveryTimeEnd: String?, deliveryStartedAt: Instant?, deliveryArrivedAt: Instant?, deliveryCompletedAt: Instant?, outletId: String?, outletAddress: String?, outletLatitude: Double?, outletLongitude: Double?, estimatedDistanceKm: Double?, actualDistanceKm: Double?, estimatedDurationMinutes: Int?, actualDurationMinutes: Int?, assignmentMethod: String?, assignedAt: Instant?, acceptedAt: Instant?, rejectedAt: Instant?, rejectionReason: String?, reassignmentCount: Int?, previousAgentIds: JsonElement?, startedAt: Instant?, completedAt: Instant?, failedAt: Instant?, failureReason: String?, cancelledAt: Instant?, cancellationReason: String?, cancelledBy: String?, collectCod: Boolean?, codAmount: Double?, codCollected: Double?, codCollectedAt: Instant?, baseFee: Double?, distanceFee: Double?, bonusFee: Double?, totalFee: Double?, tipAmount: Double?, slaDeadline: Instant?, isOnTime: Boolean?, internalNotes: String?, agentNotes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1, seen2), intArrayOf(-1, -1, 63), AgentTask.serializer().descriptor, id) as String,
         taskNumber as String,
         agentId,

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonElement
 import app.laundry.AudienceType
 import app.laundry.PostStatus
 import app.laundry.ScreenSlot
-import datetime.Instant2
+import kotlinx.datetime.Instant
 
 /**
  * No property has a default, so with the default Json settings every key must appear when
@@ -30,8 +30,8 @@ data class Banner(
     val targetAudience: AudienceType,
     val targetZones: JsonElement,
     val status: PostStatus,
-    val startAt: Instant2?,
-    val endAt: Instant2?,
+    val startAt: Instant?,
+    val endAt: Instant?,
     val impressionCount: Int,
     val clickCount: Int,
     val clickRate: Double?,
@@ -44,7 +44,7 @@ data class Banner(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, name: String?, code: String?, placement: ScreenSlot?, sortOrder: Int?, title: String?, subtitle: String?, description: String?, imageUrl: String?, imageUrlMobile: String?, altText: String?, actionUrl: String?, actionType: String?, actionText: String?, targetAudience: AudienceType?, targetZones: JsonElement?, status: PostStatus?, startAt: Instant2?, endAt: Instant2?, impressionCount: Int?, clickCount: Int?, clickRate: Double?, variantGroup: String?, isControl: Boolean?, data: JsonElement?) : this(
+    internal constructor(seen0: Int, id: String?, name: String?, code: String?, placement: ScreenSlot?, sortOrder: Int?, title: String?, subtitle: String?, description: String?, imageUrl: String?, imageUrlMobile: String?, altText: String?, actionUrl: String?, actionType: String?, actionText: String?, targetAudience: AudienceType?, targetZones: JsonElement?, status: PostStatus?, startAt: Instant?, endAt: Instant?, impressionCount: Int?, clickCount: Int?, clickRate: Double?, variantGroup: String?, isControl: Boolean?, data: JsonElement?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(33554431), Banner.serializer().descriptor, id) as String,
         name as String,
         code,

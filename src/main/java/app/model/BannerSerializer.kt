@@ -2,7 +2,7 @@
 
 package app.model
 
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.laundry.ScreenSlot as BannerPlacement
 import app.laundry.BannerPlacementSerializer
 import app.laundry.PostStatus as ContentStatus
@@ -100,8 +100,8 @@ object BannerSerializer : GeneratedSerializer<Banner> {
     var targetAudience: TargetAudience? = null
     var targetZones: JsonElement? = null
     var status: ContentStatus? = null
-    var startAt: Instant2? = null
-    var endAt: Instant2? = null
+    var startAt: Instant? = null
+    var endAt: Instant? = null
     var impressionCount = 0
     var clickCount = 0
     var clickRate: Double? = null

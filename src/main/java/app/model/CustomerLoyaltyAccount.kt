@@ -2,8 +2,8 @@ package app.model
 
 import app.laundry.LoyaltyAccountStatus
 import app.laundry.MembershipTier
-import mc.w_2
-import mc.z_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
@@ -16,12 +16,12 @@ data class CustomerLoyaltyAccount(
     val id: String,
     val customerId: String,
     val currentTier: MembershipTier,
-    val tierAchievedAt: w_2?,
-    val tierExpiresAt: z_2?,
+    val tierAchievedAt: Instant?,
+    val tierExpiresAt: LocalDate?,
     val nextTier: MembershipTier?,
     val status: LoyaltyAccountStatus,
-    val lastEarnAt: w_2?,
-    val lastRedeemAt: w_2?,
+    val lastEarnAt: Instant?,
+    val lastRedeemAt: Instant?,
     val data: JsonElement?,
     val metadata: Map<String, JsonElement? >
 ) {
@@ -30,7 +30,7 @@ data class CustomerLoyaltyAccount(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, customerId: String?, currentTier: MembershipTier?, tierAchievedAt: w_2?, tierExpiresAt: z_2?, nextTier: MembershipTier?, status: LoyaltyAccountStatus?, lastEarnAt: w_2?, lastRedeemAt: w_2?, data: JsonElement?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, customerId: String?, currentTier: MembershipTier?, tierAchievedAt: Instant?, tierExpiresAt: LocalDate?, nextTier: MembershipTier?, status: LoyaltyAccountStatus?, lastEarnAt: Instant?, lastRedeemAt: Instant?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(2047), CustomerLoyaltyAccount.serializer().descriptor, id) as String,
         customerId as String,
         currentTier as MembershipTier,

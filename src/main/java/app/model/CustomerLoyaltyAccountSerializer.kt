@@ -7,8 +7,8 @@ import app.laundry.LoyaltyAccountStatus
 import app.laundry.LoyaltyAccountStatusSerializer
 import app.laundry.LoyaltyTierSerializer
 import app.laundry.MembershipTier
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -38,12 +38,12 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
         var local0: String? = null
         var local1: String? = null
         var local2: MembershipTier? = null
-        var local3: Instant2? = null
-        var local4: LocalDate2? = null
+        var local3: Instant? = null
+        var local4: LocalDate? = null
         var local5: MembershipTier? = null
         var local6: LoyaltyAccountStatus? = null
-        var local7: Instant2? = null
-        var local8: Instant2? = null
+        var local7: Instant? = null
+        var local8: Instant? = null
         var local9: JsonElement? = null
         var local10: Map<String, JsonElement?>? = null
 

@@ -7,7 +7,7 @@ import app.laundry.LoyaltyTransactionStatusSerializer
 import app.laundry.LoyaltyTransactionType
 import app.laundry.LoyaltyTransactionTypeSerializer
 import app.serialization.InstantSerializer
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -95,7 +95,7 @@ object CustomerLoyaltyTransactionSerializer : GeneratedSerializer<CustomerLoyalt
         var orderAmount: Double? = null
         var description: String? = null
         var notes: String? = null
-        var expiresAt: Instant2? = null
+        var expiresAt: Instant? = null
         var status: LoyaltyTransactionStatus? = null
         var adminId: String? = null
         var data: JsonElement? = null

@@ -2,7 +2,7 @@ package app.model
 
 import app.laundry.OperatingStatus
 import app.laundry.Recurrence
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
@@ -20,8 +20,8 @@ data class FinancialPeriod(
     val id: String,
     val providerId: String,
     val periodType: Recurrence,
-    val periodStart: Instant2,
-    val periodEnd: Instant2,
+    val periodStart: Instant,
+    val periodEnd: Instant,
     val fiscalYear: Int,
     val fiscalMonth: Int?,
     val grossRevenue: Double,
@@ -52,9 +52,9 @@ data class FinancialPeriod(
     val profitPerKg: Double?,
     val profitPerOrder: Double?,
     val pnlReportUrl: String?,
-    val reportGeneratedAt: Instant2?,
+    val reportGeneratedAt: Instant?,
     val status: OperatingStatus,
-    val closedAt: Instant2?,
+    val closedAt: Instant?,
     val closedBy: String?,
     val currency: String,
     val notes: String?,
@@ -66,12 +66,12 @@ data class FinancialPeriod(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, periodType: Recurrence?, periodStart: Instant2?, periodEnd: Instant2?, fiscalYear: Int?, fiscalMonth: Int?, grossRevenue: Double?, discountsGiven: Double?, refundsIssued: Double?, netRevenue: Double?, cogs: Double?, laborCost: Double?, materialCost: Double?, utilityExpense: Double?, maintenanceExpense: Double?, deliveryExpense: Double?, otherExpense: Double?, platformCommission: Double?, transactionFees: Double?, subscriptionFees: Double?, grossProfit: Double?, operatingProfit: Double?, netProfit: Double?, grossMarginPercent: Double?, operatingMarginPercent: Double?, netMarginPercent: Double?, revenueGrowthPercent: Double?, profitGrowthPercent: Double?, averageOrderValue: Double?, costPerKg: Double?, costPerOrder: Double?, profitPerKg: Double?, profitPerOrder: Double?, pnlReportUrl: String?, reportGeneratedAt: Instant2?, status: OperatingStatus?, closedAt: Instant2?, closedBy: String?, currency: String?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, periodType: Recurrence?, periodStart: Instant?, periodEnd: Instant?, fiscalYear: Int?, fiscalMonth: Int?, grossRevenue: Double?, discountsGiven: Double?, refundsIssued: Double?, netRevenue: Double?, cogs: Double?, laborCost: Double?, materialCost: Double?, utilityExpense: Double?, maintenanceExpense: Double?, deliveryExpense: Double?, otherExpense: Double?, platformCommission: Double?, transactionFees: Double?, subscriptionFees: Double?, grossProfit: Double?, operatingProfit: Double?, netProfit: Double?, grossMarginPercent: Double?, operatingMarginPercent: Double?, netMarginPercent: Double?, revenueGrowthPercent: Double?, profitGrowthPercent: Double?, averageOrderValue: Double?, costPerKg: Double?, costPerOrder: Double?, profitPerKg: Double?, profitPerOrder: Double?, pnlReportUrl: String?, reportGeneratedAt: Instant?, status: OperatingStatus?, closedAt: Instant?, closedBy: String?, currency: String?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 2047), FinancialPeriod.serializer().descriptor, id) as String,
         providerId as String,
         periodType as Recurrence,
-        periodStart as Instant2,
-        periodEnd as Instant2,
+        periodStart as Instant,
+        periodEnd as Instant,
         fiscalYear as Int,
         fiscalMonth,
         grossRevenue as Double,

@@ -6,7 +6,7 @@ import app.laundry.FinancialPeriodStatusSerializer
 import app.laundry.FinancialPeriodTypeSerializer
 import app.laundry.OperatingStatus
 import app.laundry.Recurrence
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -150,8 +150,8 @@ object FinancialPeriodSerializer : GeneratedSerializer<FinancialPeriod> {
         var id: String? = null
         var providerId: String? = null
         var periodType: Recurrence? = null
-        var periodStart: Instant2? = null
-        var periodEnd: Instant2? = null
+        var periodStart: Instant? = null
+        var periodEnd: Instant? = null
         // The zero and null starting values are placeholders. If an element never arrives, its
         // placeholder reaches the constructor with that element's bit still clear in the masks.
         var fiscalYear: Int = 0
@@ -184,9 +184,9 @@ object FinancialPeriodSerializer : GeneratedSerializer<FinancialPeriod> {
         var profitPerKg: Double? = null
         var profitPerOrder: Double? = null
         var pnlReportUrl: String? = null
-        var reportGeneratedAt: Instant2? = null
+        var reportGeneratedAt: Instant? = null
         var status: OperatingStatus? = null
-        var closedAt: Instant2? = null
+        var closedAt: Instant? = null
         var closedBy: String? = null
         var currency: String? = null
         var notes: String? = null

@@ -1,7 +1,7 @@
 package app.model
 
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.laundry.DocumentStatus2
@@ -28,12 +28,12 @@ data class FinancialStatement(
     val fiscalPeriodId: String?,
     val fiscalYear: Int,
     val fiscalMonth: Int?,
-    val asOfDate: LocalDate2,
-    val periodStart: LocalDate2?,
-    val periodEnd: LocalDate2?,
+    val asOfDate: LocalDate,
+    val periodStart: LocalDate?,
+    val periodEnd: LocalDate?,
     val isComparative: Boolean,
     val comparativePeriodId: String?,
-    val comparativeAsOfDate: LocalDate2?,
+    val comparativeAsOfDate: LocalDate?,
     val status: DocumentStatus2,
 
     // Balance Sheet items
@@ -81,15 +81,15 @@ data class FinancialStatement(
     val notes: JsonElement,
     val managementNotes: String?,
 
-    val generatedAt: Instant2?,
+    val generatedAt: Instant?,
     val generatedBy: String?,
     val generationParameters: JsonElement,
 
-    val reviewedAt: Instant2?,
+    val reviewedAt: Instant?,
     val reviewedBy: String?,
-    val approvedAt: Instant2?,
+    val approvedAt: Instant?,
     val approvedBy: String?,
-    val publishedAt: Instant2?,
+    val publishedAt: Instant?,
 
     val pdfUrl: String?,
     val excelUrl: String?,
@@ -97,7 +97,7 @@ data class FinancialStatement(
     val metadata: Map<String, JsonElement?>
 ) {
     /** The statement's date ([asOfDate]) under the name the period line reads. */
-    val date: LocalDate2 get() = asOfDate
+    val date: LocalDate get() = asOfDate
 
     /** The trial balance's totals under the names its rows read. */
     val totalDebit: Double? get() = totalDebits
@@ -108,7 +108,7 @@ data class FinancialStatement(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, statementNumber: String?, statementType: ReportType?, name: String?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, asOfDate: LocalDate2?, periodStart: LocalDate2?, periodEnd: LocalDate2?, isComparative: Boolean?, comparativePeriodId: String?, comparativeAsOfDate: LocalDate2?, status: DocumentStatus2?, totalCurrentAssets: Double?, totalNonCurrentAssets: Double?, totalAssets: Double?, totalCurrentLiabilities: Double?, totalNonCurrentLiabilities: Double?, totalLiabilities: Double?, totalEquity: Double?, balanceCheck: Boolean?, balanceDifference: Double?, totalRevenue: Double?, totalCogs: Double?, grossProfit: Double?, grossProfitMargin: Double?, totalOperatingExpenses: Double?, operatingIncome: Double?, operatingMargin: Double?, totalOtherIncome: Double?, totalOtherExpenses: Double?, incomeBeforeTax: Double?, taxExpense: Double?, netIncome: Double?, netProfitMargin: Double?, cashFromOperations: Double?, cashFromInvesting: Double?, cashFromFinancing: Double?, netCashChange: Double?, beginningCash: Double?, endingCash: Double?, totalDebits: Double?, totalCredits: Double?, trialBalanceCheck: Boolean?, lineItems: JsonElement?, comparativeData: JsonElement?, varianceData: JsonElement?, notes: JsonElement?, managementNotes: String?, generatedAt: Instant2?, generatedBy: String?, generationParameters: JsonElement?, reviewedAt: Instant2?, reviewedBy: String?, approvedAt: Instant2?, approvedBy: String?, publishedAt: Instant2?, pdfUrl: String?, excelUrl: String?, currency: String?, metadata: Map<*, *>?, serializationConstructorMarker: Any?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, statementNumber: String?, statementType: ReportType?, name: String?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, asOfDate: LocalDate?, periodStart: LocalDate?, periodEnd: LocalDate?, isComparative: Boolean?, comparativePeriodId: String?, comparativeAsOfDate: LocalDate?, status: DocumentStatus2?, totalCurrentAssets: Double?, totalNonCurrentAssets: Double?, totalAssets: Double?, totalCurrentLiabilities: Double?, totalNonCurrentLiabilities: Double?, totalLiabilities: Double?, totalEquity: Double?, balanceCheck: Boolean?, balanceDifference: Double?, totalRevenue: Double?, totalCogs: Double?, grossProfit: Double?, grossProfitMargin: Double?, totalOperatingExpenses: Double?, operatingIncome: Double?, operatingMargin: Double?, totalOtherIncome: Double?, totalOtherExpenses: Double?, incomeBeforeTax: Double?, taxExpense: Double?, netIncome: Double?, netProfitMargin: Double?, cashFromOperations: Double?, cashFromInvesting: Double?, cashFromFinancing: Double?, netCashChange: Double?, beginningCash: Double?, endingCash: Double?, totalDebits: Double?, totalCredits: Double?, trialBalanceCheck: Boolean?, lineItems: JsonElement?, comparativeData: JsonElement?, varianceData: JsonElement?, notes: JsonElement?, managementNotes: String?, generatedAt: Instant?, generatedBy: String?, generationParameters: JsonElement?, reviewedAt: Instant?, reviewedBy: String?, approvedAt: Instant?, approvedBy: String?, publishedAt: Instant?, pdfUrl: String?, excelUrl: String?, currency: String?, metadata: Map<*, *>?, serializationConstructorMarker: Any?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 2147483647), FinancialStatement.serializer().descriptor, id) as String,
         providerId as String,
         statementNumber as String,
@@ -117,7 +117,7 @@ data class FinancialStatement(
         fiscalPeriodId,
         fiscalYear as Int,
         fiscalMonth,
-        asOfDate as LocalDate2,
+        asOfDate as LocalDate,
         periodStart,
         periodEnd,
         isComparative as Boolean,

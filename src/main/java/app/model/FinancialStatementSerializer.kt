@@ -2,8 +2,8 @@
 
 package app.model
 
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -202,14 +202,14 @@ object FinancialStatementSerializer:
 		// missing.
 		var fiscalYear: Int = 0
 		var fiscalMonth: Int? = null
-		var asOfDate: LocalDate2? = null
-		var periodStart: LocalDate2? = null
-		var periodEnd: LocalDate2? = null
+		var asOfDate: LocalDate? = null
+		var periodStart: LocalDate? = null
+		var periodEnd: LocalDate? = null
 		// isComparative, balanceCheck and trialBalanceCheck start as false. A missing one is told
 		// apart from a real false only by its clear seen bit.
 		var isComparative: Boolean = false
 		var comparativePeriodId: String? = null
-		var comparativeAsOfDate: LocalDate2? = null
+		var comparativeAsOfDate: LocalDate? = null
 		var status: DocumentStatus2? = null
 		var totalCurrentAssets: Double? = null
 		var totalNonCurrentAssets: Double? = null
@@ -247,14 +247,14 @@ object FinancialStatementSerializer:
 		var varianceData: JsonElement? = null
 		var notes: JsonElement? = null
 		var managementNotes: String? = null
-		var generatedAt: Instant2? = null
+		var generatedAt: Instant? = null
 		var generatedBy: String? = null
 		var generationParameters: JsonElement? = null
-		var reviewedAt: Instant2? = null
+		var reviewedAt: Instant? = null
 		var reviewedBy: String? = null
-		var approvedAt: Instant2? = null
+		var approvedAt: Instant? = null
 		var approvedBy: String? = null
-		var publishedAt: Instant2? = null
+		var publishedAt: Instant? = null
 		var pdfUrl: String? = null
 		var excelUrl: String? = null
 		var currency: String? = null

@@ -1,7 +1,7 @@
 package app.model
 
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.laundry.ShopStatus as FiscalPeriodStatus
@@ -23,8 +23,8 @@ data class FiscalPeriod(
     val periodCode: String,
     val name: String,
     val periodType: FiscalPeriodType,
-    val startDate: LocalDate2,
-    val endDate: LocalDate2,
+    val startDate: LocalDate,
+    val endDate: LocalDate,
     val fiscalYear: Int,
     val fiscalQuarter: Int?,
     val fiscalMonth: Int?,
@@ -33,17 +33,17 @@ data class FiscalPeriod(
     val status: FiscalPeriodStatus,
     val isCurrent: Boolean,
     val openingBalanceSet: Boolean,
-    val openingBalanceDate: Instant2?,
+    val openingBalanceDate: Instant?,
     val openingBalanceBy: String?,
-    val closingStartedAt: Instant2?,
+    val closingStartedAt: Instant?,
     val closingStartedBy: String?,
-    val closedAt: Instant2?,
+    val closedAt: Instant?,
     val closedBy: String?,
-    val lockedAt: Instant2?,
+    val lockedAt: Instant?,
     val lockedBy: String?,
     val lockReason: String?,
     val allowAdjustments: Boolean,
-    val adjustmentDeadline: LocalDate2?,
+    val adjustmentDeadline: LocalDate?,
     val totalDebits: Double,
     val totalCredits: Double,
     val journalCount: Int,
@@ -55,7 +55,7 @@ data class FiscalPeriod(
     val totalEquity: Double,
     val balanceSheetGenerated: Boolean,
     val incomeStatementGenerated: Boolean,
-    val statementsGeneratedAt: Instant2?,
+    val statementsGeneratedAt: Instant?,
     val notes: String?,
     val metadata: Map<String, JsonElement?>
 ) {
@@ -64,14 +64,14 @@ data class FiscalPeriod(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, periodCode: String?, name: String?, periodType: FiscalPeriodType?, startDate: LocalDate2?, endDate: LocalDate2?, fiscalYear: Int?, fiscalQuarter: Int?, fiscalMonth: Int?, parentId: String?, level: Int?, status: FiscalPeriodStatus?, isCurrent: Boolean?, openingBalanceSet: Boolean?, openingBalanceDate: Instant2?, openingBalanceBy: String?, closingStartedAt: Instant2?, closingStartedBy: String?, closedAt: Instant2?, closedBy: String?, lockedAt: Instant2?, lockedBy: String?, lockReason: String?, allowAdjustments: Boolean?, adjustmentDeadline: LocalDate2?, totalDebits: Double?, totalCredits: Double?, journalCount: Int?, totalRevenue: Double?, totalExpenses: Double?, netIncome: Double?, totalAssets: Double?, totalLiabilities: Double?, totalEquity: Double?, balanceSheetGenerated: Boolean?, incomeStatementGenerated: Boolean?, statementsGeneratedAt: Instant2?, notes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, periodCode: String?, name: String?, periodType: FiscalPeriodType?, startDate: LocalDate?, endDate: LocalDate?, fiscalYear: Int?, fiscalQuarter: Int?, fiscalMonth: Int?, parentId: String?, level: Int?, status: FiscalPeriodStatus?, isCurrent: Boolean?, openingBalanceSet: Boolean?, openingBalanceDate: Instant?, openingBalanceBy: String?, closingStartedAt: Instant?, closingStartedBy: String?, closedAt: Instant?, closedBy: String?, lockedAt: Instant?, lockedBy: String?, lockReason: String?, allowAdjustments: Boolean?, adjustmentDeadline: LocalDate?, totalDebits: Double?, totalCredits: Double?, journalCount: Int?, totalRevenue: Double?, totalExpenses: Double?, netIncome: Double?, totalAssets: Double?, totalLiabilities: Double?, totalEquity: Double?, balanceSheetGenerated: Boolean?, incomeStatementGenerated: Boolean?, statementsGeneratedAt: Instant?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 255), FiscalPeriod.serializer().descriptor, id) as String,
         providerId,
         periodCode as String,
         name as String,
         periodType as FiscalPeriodType,
-        startDate as LocalDate2,
-        endDate as LocalDate2,
+        startDate as LocalDate,
+        endDate as LocalDate,
         fiscalYear as Int,
         fiscalQuarter,
         fiscalMonth,

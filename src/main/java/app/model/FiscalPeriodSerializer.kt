@@ -8,8 +8,8 @@ import app.laundry.ShopStatus as FiscalPeriodStatus
 import app.laundry.SubscriptionPeriod as FiscalPeriodType
 import app.laundry.PeriodStatusSerializer
 import app.laundry.PeriodTypeSerializer
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.serialization.InstantSerializer
 import app.serialization.LocalDateSerializer
 import kotlinx.serialization.KSerializer
@@ -158,8 +158,8 @@ object FiscalPeriodSerializer : GeneratedSerializer<FiscalPeriod> {
       var periodCode: String? = null
       var name: String? = null
       var periodType: FiscalPeriodType? = null
-      var startDate: LocalDate2? = null
-      var endDate: LocalDate2? = null
+      var startDate: LocalDate? = null
+      var endDate: LocalDate? = null
       var fiscalYear: Int = 0
       var fiscalQuarter: Int? = null
       var fiscalMonth: Int? = null
@@ -168,17 +168,17 @@ object FiscalPeriodSerializer : GeneratedSerializer<FiscalPeriod> {
       var status: FiscalPeriodStatus? = null
       var isCurrent: Boolean = false
       var openingBalanceSet: Boolean = false
-      var openingBalanceDate: Instant2? = null
+      var openingBalanceDate: Instant? = null
       var openingBalanceBy: String? = null
-      var closingStartedAt: Instant2? = null
+      var closingStartedAt: Instant? = null
       var closingStartedBy: String? = null
-      var closedAt: Instant2? = null
+      var closedAt: Instant? = null
       var closedBy: String? = null
-      var lockedAt: Instant2? = null
+      var lockedAt: Instant? = null
       var lockedBy: String? = null
       var lockReason: String? = null
       var allowAdjustments: Boolean = false
-      var adjustmentDeadline: LocalDate2? = null
+      var adjustmentDeadline: LocalDate? = null
       var totalDebits: Double = 0.0
       var totalCredits: Double = 0.0
       var journalCount: Int = 0
@@ -190,7 +190,7 @@ object FiscalPeriodSerializer : GeneratedSerializer<FiscalPeriod> {
       var totalEquity: Double = 0.0
       var balanceSheetGenerated: Boolean = false
       var incomeStatementGenerated: Boolean = false
-      var statementsGeneratedAt: Instant2? = null
+      var statementsGeneratedAt: Instant? = null
       var notes: String? = null
       var metadata: Map<String, JsonElement?>? = null
       // When the decoder reports sequential mode, the elements are read as 0..39 with no index

@@ -2,8 +2,8 @@ package app.model
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.laundry.ConditionalStatus
 import app.laundry.ReceiptStatus
 import kotlinx.serialization.KSerializer
@@ -12,7 +12,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /**
- * Serializable, so every field type, including Instant2, LocalDate2 and both status types, must be
+ * Serializable, so every field type, including Instant, LocalDate and both status types, must be
  * serializable too. serialNumbers and qcParameters stay raw JSON, so any shape round-trips
  * undecoded. Metadata values are nullable, so JSON null entries are kept instead of rejected.
  */
@@ -43,8 +43,8 @@ data class GoodsReceiptItem(
     // Lot/Serial Tracking
     val batchNumber: String?,
     val serialNumbers: JsonElement,
-    val manufactureDate: LocalDate2?,
-    val expiryDate: LocalDate2?,
+    val manufactureDate: LocalDate?,
+    val expiryDate: LocalDate?,
 
     // Location
     val warehouseId: String?,
@@ -53,7 +53,7 @@ data class GoodsReceiptItem(
     // Quality Control
     val requiresQc: Boolean,
     val qcResult: ConditionalStatus,
-    val qcDate: Instant2?,
+    val qcDate: Instant?,
     val qcBy: String?,
     val qcNotes: String?,
     val qcParameters: JsonElement,
@@ -68,7 +68,7 @@ data class GoodsReceiptItem(
     // Stock Integration
     val stockMovementId: String?,
     val isPosted: Boolean,
-    val postedAt: Instant2?,
+    val postedAt: Instant?,
 
     val notes: String?,
     val metadata: Map<String, JsonElement?>
@@ -78,7 +78,7 @@ data class GoodsReceiptItem(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, goodsReceiptId: String?, productId: String?, purchaseOrderItemId: String?, orderedQuantity: Double?, receivedQuantity: Double?, acceptedQuantity: Double?, rejectedQuantity: Double?, varianceQuantity: Double?, uom: String?, baseUomQuantity: Double?, conversionFactor: Double?, unitCost: Double?, totalCost: Double?, currency: String?, batchNumber: String?, serialNumbers: JsonElement?, manufactureDate: LocalDate2?, expiryDate: LocalDate2?, warehouseId: String?, binLocation: String?, requiresQc: Boolean?, qcResult: ConditionalStatus?, qcDate: Instant2?, qcBy: String?, qcNotes: String?, qcParameters: JsonElement?, rejectionReason: String?, rejectionAction: String?, status: ReceiptStatus?, stockMovementId: String?, isPosted: Boolean?, postedAt: Instant2?, notes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, goodsReceiptId: String?, productId: String?, purchaseOrderItemId: String?, orderedQuantity: Double?, receivedQuantity: Double?, acceptedQuantity: Double?, rejectedQuantity: Double?, varianceQuantity: Double?, uom: String?, baseUomQuantity: Double?, conversionFactor: Double?, unitCost: Double?, totalCost: Double?, currency: String?, batchNumber: String?, serialNumbers: JsonElement?, manufactureDate: LocalDate?, expiryDate: LocalDate?, warehouseId: String?, binLocation: String?, requiresQc: Boolean?, qcResult: ConditionalStatus?, qcDate: Instant?, qcBy: String?, qcNotes: String?, qcParameters: JsonElement?, rejectionReason: String?, rejectionAction: String?, status: ReceiptStatus?, stockMovementId: String?, isPosted: Boolean?, postedAt: Instant?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 7), GoodsReceiptItem.serializer().descriptor, id) as String,
         goodsReceiptId as String,
         productId as String,

@@ -6,8 +6,8 @@ import app.laundry.ConditionalStatus as QCResult
 import app.laundry.QCResultSerializer
 import app.laundry.ReceiptStatus as ReceiptItemStatus
 import app.laundry.ReceiptItemStatusSerializer
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.serialization.LocalDateSerializer
 import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi
@@ -110,13 +110,13 @@ object GoodsReceiptItemSerializer : GeneratedSerializer<GoodsReceiptItem> {
         var currency: String? = null
         var batchNumber: String? = null
         var serialNumbers: JsonElement? = null
-        var manufactureDate: LocalDate2? = null
-        var expiryDate: LocalDate2? = null
+        var manufactureDate: LocalDate? = null
+        var expiryDate: LocalDate? = null
         var warehouseId: String? = null
         var binLocation: String? = null
         var requiresQc = false
         var qcResult: QCResult? = null
-        var qcDate: Instant2? = null
+        var qcDate: Instant? = null
         var qcBy: String? = null
         var qcNotes: String? = null
         var qcParameters: JsonElement? = null
@@ -125,7 +125,7 @@ object GoodsReceiptItemSerializer : GeneratedSerializer<GoodsReceiptItem> {
         var status: ReceiptItemStatus? = null
         var stockMovementId: String? = null
         var isPosted = false
-        var postedAt: Instant2? = null
+        var postedAt: Instant? = null
         var notes: String? = null
         var metadata: Map<String, JsonElement?>? = null
         // Bit sets of the elements read so far; the constructor uses them to detect missing fields

@@ -14,8 +14,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
 
 import app.laundry.GoodsReceiptStatusSerializer
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.serialization.InstantSerializer
 import app.serialization.LocalDateSerializer
 
@@ -78,20 +78,20 @@ object GoodsReceiptSerializer : kotlinx.serialization.internal.GeneratedSerializ
     var i4: String? = null
     var i5: String? = null
     var i6: String? = null
-    var i7: LocalDate2? = null
+    var i7: LocalDate? = null
     var i8: String? = null
     // False is only a placeholder. When requiresQc is absent, bit 9 stays clear and the
     // constructor reports it.
     var i9: Boolean = false
-    var i10: Instant2? = null
+    var i10: Instant? = null
     var i11: String? = null
     var i12: String? = null
     var i13: app.laundry.PurchaseOrderStatus? = null
     var i14: String? = null
-    var i15: Instant2? = null
-    var i16: Instant2? = null
+    var i15: Instant? = null
+    var i16: Instant? = null
     var i17: String? = null
-    var i18: Instant2? = null
+    var i18: Instant? = null
     var i19: String? = null
     var i20: String? = null
     var i21: JsonElement? = null

@@ -3,8 +3,8 @@ package app.model
 import app.laundry.InvoiceStatus
 import app.laundry.TransactionType2 as InvoiceType
 import app.laundry.TransactionType3 as InvoiceableType
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
@@ -25,8 +25,8 @@ public data class Invoice(
   public val invoiceableId: String,
   public val orderId: String?,
   public val settlementId: String?,
-  public val issueDate: LocalDate2,
-  public val dueDate: LocalDate2?,
+  public val issueDate: LocalDate,
+  public val dueDate: LocalDate?,
   public val currency: String,
   public val subtotal: Double,
   public val discountAmount: Double,
@@ -35,10 +35,10 @@ public data class Invoice(
   public val totalAmount: Double,
   public val status: InvoiceStatus,
   public val sentVia: String?,
-  public val paidAt: Instant2?,
+  public val paidAt: Instant?,
   public val paymentId: String?,
   public val pdfUrl: String?,
-  public val pdfGeneratedAt: Instant2?,
+  public val pdfGeneratedAt: Instant?,
   public val notes: String?,
   public val terms: String?,
   public val footer: String?,

@@ -2,8 +2,8 @@
 
 package app.model
 
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -161,8 +161,8 @@ object InvoiceSerializer : GeneratedSerializer<Invoice> {
         var invoiceableId: String? = null
         var orderId: String? = null
         var settlementId: String? = null
-        var issueDate: LocalDate2? = null
-        var dueDate: LocalDate2? = null
+        var issueDate: LocalDate? = null
+        var dueDate: LocalDate? = null
         var currency: String? = null
         // These 0.0 values are only placeholders. The mask check below rejects input that lacks a
         // double element, so a 0.0 reaching Invoice came from the input.
@@ -173,10 +173,10 @@ object InvoiceSerializer : GeneratedSerializer<Invoice> {
         var totalAmount = 0.0
         var status: InvoiceStatus? = null
         var sentVia: String? = null
-        var paidAt: Instant2? = null
+        var paidAt: Instant? = null
         var paymentId: String? = null
         var pdfUrl: String? = null
-        var pdfGeneratedAt: Instant2? = null
+        var pdfGeneratedAt: Instant? = null
         var notes: String? = null
         var terms: String? = null
         var footer: String? = null

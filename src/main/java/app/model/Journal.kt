@@ -1,7 +1,7 @@
 package app.model
 
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.laundry.DocumentStatus
@@ -26,8 +26,8 @@ data class Journal(
     val outletId:          String?,
 
     // ── Dates ─────────────────────────────────────────────────────────────────
-    val transactionDate:   LocalDate2,
-    val postingDate:       LocalDate2?,
+    val transactionDate:   LocalDate,
+    val postingDate:       LocalDate?,
     val fiscalPeriodId:    String?,
     val fiscalYear:        Int?,
     val fiscalMonth:       Int?,
@@ -51,28 +51,28 @@ data class Journal(
     // ── Reversal ──────────────────────────────────────────────────────────────
     val isReversed:        Boolean,
     val reversedById:      String?,
-    val reversedAt:        Instant2?,
+    val reversedAt:        Instant?,
     val reversalReason:    String?,
     val reversesId:        String?,
     val isReversing:       Boolean,
     val autoReverse:       Boolean,
-    val autoReverseDate:   LocalDate2?,
+    val autoReverseDate:   LocalDate?,
 
     // ── Workflow ──────────────────────────────────────────────────────────────
     val status:            DocumentStatus,
     val requiresApproval:  Boolean,
     val approvalThreshold: Double?,
-    val submittedAt:       Instant2?,
+    val submittedAt:       Instant?,
     val submittedBy:       String?,
-    val approvedAt:        Instant2?,
+    val approvedAt:        Instant?,
     val approvedBy:        String?,
-    val rejectedAt:        Instant2?,
+    val rejectedAt:        Instant?,
     val rejectedBy:        String?,
     val rejectionReason:   String?,
-    val postedAt:          Instant2?,
+    val postedAt:          Instant?,
     val postedBy:          String?,
     val isVoided:          Boolean,
-    val voidedAt:          Instant2?,
+    val voidedAt:          Instant?,
     val voidedBy:          String?,
     val voidReason:        String?,
 
@@ -85,14 +85,14 @@ data class Journal(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, journalNumber: String?, referenceNumber: String?, journalType: JournalType?, outletId: String?, transactionDate: LocalDate2?, postingDate: LocalDate2?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, description: String?, notes: String?, currency: String?, totalDebit: Double?, totalCredit: Double?, lineCount: Int?, source: JournalSource?, sourceType: String?, sourceId: String?, sourceReference: String?, isReversed: Boolean?, reversedById: String?, reversedAt: Instant2?, reversalReason: String?, reversesId: String?, isReversing: Boolean?, autoReverse: Boolean?, autoReverseDate: LocalDate2?, status: DocumentStatus?, requiresApproval: Boolean?, approvalThreshold: Double?, submittedAt: Instant2?, submittedBy: String?, approvedAt: Instant2?, approvedBy: String?, rejectedAt: Instant2?, rejectedBy: String?, rejectionReason: String?, postedAt: Instant2?, postedBy: String?, isVoided: Boolean?, voidedAt: Instant2?, voidedBy: String?, voidReason: String?, attachments: JsonElement?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, journalNumber: String?, referenceNumber: String?, journalType: JournalType?, outletId: String?, transactionDate: LocalDate?, postingDate: LocalDate?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, description: String?, notes: String?, currency: String?, totalDebit: Double?, totalCredit: Double?, lineCount: Int?, source: JournalSource?, sourceType: String?, sourceId: String?, sourceReference: String?, isReversed: Boolean?, reversedById: String?, reversedAt: Instant?, reversalReason: String?, reversesId: String?, isReversing: Boolean?, autoReverse: Boolean?, autoReverseDate: LocalDate?, status: DocumentStatus?, requiresApproval: Boolean?, approvalThreshold: Double?, submittedAt: Instant?, submittedBy: String?, approvedAt: Instant?, approvedBy: String?, rejectedAt: Instant?, rejectedBy: String?, rejectionReason: String?, postedAt: Instant?, postedBy: String?, isVoided: Boolean?, voidedAt: Instant?, voidedBy: String?, voidReason: String?, attachments: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 32767), Journal.serializer().descriptor, id) as String,
         providerId,
         journalNumber as String,
         referenceNumber,
         journalType as JournalType,
         outletId,
-        transactionDate as LocalDate2,
+        transactionDate as LocalDate,
         postingDate,
         fiscalPeriodId,
         fiscalYear,

@@ -2,7 +2,7 @@ package app.model
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
@@ -45,10 +45,10 @@ data class JournalLine(
     val unitPrice: Double?,
     val isReconciled: Boolean,
     val reconciliationId: String?,
-    val reconciledAt: Instant2?,
+    val reconciledAt: Instant?,
     val isPosted: Boolean,
     val ledgerId: String?,
-    val postedAt: Instant2?,
+    val postedAt: Instant?,
     val tags: JsonElement?,
     val data: JsonElement?,
     val metadata: Map<String, JsonElement?>
@@ -58,7 +58,7 @@ data class JournalLine(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, journalId: String?, providerId: String?, outletId: String?, lineNumber: Int?, accountId: String?, accountNumber: String?, accountName: String?, debitAmount: Double?, creditAmount: Double?, currency: String?, exchangeRate: Double?, baseDebitAmount: Double?, baseCreditAmount: Double?, description: String?, costCenter: String?, project: String?, department: String?, sourceType: String?, sourceId: String?, sourceReference: String?, isTaxLine: Boolean?, taxRate: Double?, taxBaseAmount: Double?, relatedLineId: String?, hasQuantity: Boolean?, quantity: Double?, unit: String?, unitPrice: Double?, isReconciled: Boolean?, reconciliationId: String?, reconciledAt: Instant2?, isPosted: Boolean?, ledgerId: String?, postedAt: Instant2?, tags: JsonElement?, data: JsonElement?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, journalId: String?, providerId: String?, outletId: String?, lineNumber: Int?, accountId: String?, accountNumber: String?, accountName: String?, debitAmount: Double?, creditAmount: Double?, currency: String?, exchangeRate: Double?, baseDebitAmount: Double?, baseCreditAmount: Double?, description: String?, costCenter: String?, project: String?, department: String?, sourceType: String?, sourceId: String?, sourceReference: String?, isTaxLine: Boolean?, taxRate: Double?, taxBaseAmount: Double?, relatedLineId: String?, hasQuantity: Boolean?, quantity: Double?, unit: String?, unitPrice: Double?, isReconciled: Boolean?, reconciliationId: String?, reconciledAt: Instant?, isPosted: Boolean?, ledgerId: String?, postedAt: Instant?, tags: JsonElement?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), JournalLine.serializer().descriptor, id) as String,
         journalId as String,
         providerId,

@@ -2,7 +2,7 @@
 
 package app.model
 
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.serialization.InstantSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -165,10 +165,10 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
         var unitPrice: Double? = null
         var isReconciled = false
         var reconciliationId: String? = null
-        var reconciledAt: Instant2? = null
+        var reconciledAt: Instant? = null
         var isPosted = false
         var ledgerId: String? = null
-        var postedAt: Instant2? = null
+        var postedAt: Instant? = null
         var tags: JsonElement? = null
         var data: JsonElement? = null
         var metadata: Map<String, JsonElement?>? = null

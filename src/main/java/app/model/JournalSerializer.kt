@@ -8,8 +8,8 @@ import app.laundry.JournalSourceSerializer
 import app.laundry.JournalStatusSerializer
 import app.laundry.JournalType
 import app.laundry.JournalTypeSerializer
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.serialization.LocalDateSerializer
 import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi
@@ -255,9 +255,9 @@ object JournalSerializer : GeneratedSerializer<Journal> {
 
         var outletId: String? = null
 
-        var transactionDate: LocalDate2? = null
+        var transactionDate: LocalDate? = null
 
-        var postingDate: LocalDate2? = null
+        var postingDate: LocalDate? = null
 
         var fiscalPeriodId: String? = null
 
@@ -291,7 +291,7 @@ object JournalSerializer : GeneratedSerializer<Journal> {
 
         var reversedById: String? = null
 
-        var reversedAt: Instant2? = null
+        var reversedAt: Instant? = null
 
         var reversalReason: String? = null
 
@@ -301,7 +301,7 @@ object JournalSerializer : GeneratedSerializer<Journal> {
 
         var autoReverse: Boolean = false
 
-        var autoReverseDate: LocalDate2? = null
+        var autoReverseDate: LocalDate? = null
 
         var status: DocumentStatus? = null
 
@@ -309,27 +309,27 @@ object JournalSerializer : GeneratedSerializer<Journal> {
 
         var approvalThreshold: Double? = null
 
-        var submittedAt: Instant2? = null
+        var submittedAt: Instant? = null
 
         var submittedBy: String? = null
 
-        var approvedAt: Instant2? = null
+        var approvedAt: Instant? = null
 
         var approvedBy: String? = null
 
-        var rejectedAt: Instant2? = null
+        var rejectedAt: Instant? = null
 
         var rejectedBy: String? = null
 
         var rejectionReason: String? = null
 
-        var postedAt: Instant2? = null
+        var postedAt: Instant? = null
 
         var postedBy: String? = null
 
         var isVoided: Boolean = false
 
-        var voidedAt: Instant2? = null
+        var voidedAt: Instant? = null
 
         var voidedBy: String? = null
 

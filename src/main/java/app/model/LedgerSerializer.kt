@@ -7,8 +7,8 @@ import app.laundry.AccountType
 import app.laundry.AccountTypeSerializer
 import app.laundry.LedgerEntryType2
 import app.laundry.NormalBalanceSerializer
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.serialization.LocalDateSerializer
 import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -154,8 +154,8 @@ object LedgerSerializer : GeneratedSerializer<Ledger> {
 		var journalId: String?
 		var journalNumber: String?
 		var journalLineId: String?
-		var transactionDate: LocalDate2?
-		var postingDate: LocalDate2?
+		var transactionDate: LocalDate?
+		var postingDate: LocalDate?
 		var fiscalPeriodId: String?
 		var fiscalYear: Int
 		var fiscalMonth: Int
@@ -177,7 +177,7 @@ object LedgerSerializer : GeneratedSerializer<Ledger> {
 		var sourceReference: String?
 		var isReconciled: Boolean
 		var reconciliationId: String?
-		var reconciledAt: Instant2?
+		var reconciledAt: Instant?
 		var isOpeningBalance: Boolean
 		var isClosingEntry: Boolean
 		var isAdjustment: Boolean

@@ -5,7 +5,7 @@ import app.laundry.OrderStatus
 import app.laundry.PaymentStatus
 import app.laundry.ServiceType
 import app.laundry.ServiceType2
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
@@ -30,8 +30,8 @@ data class Order(
     val orderType: ServiceType2,
     val status: OrderStatus,
     val fulfillmentMethod: ServiceType,
-    val estimatedReadyAt: Instant2?,
-    val actualReadyAt: Instant2?,
+    val estimatedReadyAt: Instant?,
+    val actualReadyAt: Instant?,
     val currency: String,
     val subtotal: Double,
     val discountAmount: Double,
@@ -43,17 +43,17 @@ data class Order(
     val grandTotal: Double,
     val paymentStatus: PaymentStatus,
     val paidAmount: Double,
-    val paidAt: Instant2?,
+    val paidAt: Instant?,
     val specialInstructions: String?,
     val providerNotes: String?,
-    val cancelledAt: Instant2?,
+    val cancelledAt: Instant?,
     val cancellationReason: CancellationReason?,
     val cancellationNote: String?,
     val cancelledBy: String?,
     val data: JsonElement,
     val source: String?,
     val metadata: Map<String, JsonElement?>,
-    val createdAt: Instant2? = null,
+    val createdAt: Instant? = null,
 ) {
     /** What is still to pay: the grand total less what was paid. */
     val due: Double get() = grandTotal - paidAmount
@@ -73,7 +73,7 @@ data class Order(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, orderNumber: String?, customerId: String?, providerId: String?, outletId: String?, corporateOrderId: String?, deliveryTierId: String?, orderType: ServiceType2?, status: OrderStatus?, fulfillmentMethod: ServiceType?, estimatedReadyAt: Instant2?, actualReadyAt: Instant2?, currency: String?, subtotal: Double?, discountAmount: Double?, promoId: String?, deliveryFee: Double?, pickupFee: Double?, taxAmount: Double?, platformFee: Double?, grandTotal: Double?, paymentStatus: PaymentStatus?, paidAmount: Double?, paidAt: Instant2?, specialInstructions: String?, providerNotes: String?, cancelledAt: Instant2?, cancellationReason: CancellationReason?, cancellationNote: String?, cancelledBy: String?, data: JsonElement?, source: String?, metadata: Map<*, *>?, createdAt: Instant2?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, orderNumber: String?, customerId: String?, providerId: String?, outletId: String?, corporateOrderId: String?, deliveryTierId: String?, orderType: ServiceType2?, status: OrderStatus?, fulfillmentMethod: ServiceType?, estimatedReadyAt: Instant?, actualReadyAt: Instant?, currency: String?, subtotal: Double?, discountAmount: Double?, promoId: String?, deliveryFee: Double?, pickupFee: Double?, taxAmount: Double?, platformFee: Double?, grandTotal: Double?, paymentStatus: PaymentStatus?, paidAmount: Double?, paidAt: Instant?, specialInstructions: String?, providerNotes: String?, cancelledAt: Instant?, cancellationReason: CancellationReason?, cancellationNote: String?, cancelledBy: String?, data: JsonElement?, source: String?, metadata: Map<*, *>?, createdAt: Instant?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1), Order.serializer().descriptor, id) as String,
         orderNumber as String,
         customerId as String,

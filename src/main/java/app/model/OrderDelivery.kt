@@ -2,8 +2,8 @@ package app.model
 
 import app.laundry.DeliveryMethod
 import app.laundry.DeliveryStatus2
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
@@ -19,11 +19,11 @@ data class OrderDelivery(
     val id: String,
     val orderId: String,
     val deliveryType: DeliveryMethod,
-    val scheduledDate: LocalDate2,
+    val scheduledDate: LocalDate,
     val scheduledTimeStart: String?,
     val scheduledTimeEnd: String?,
     val timeSlot: String?,
-    val customerRequestedDate: LocalDate2?,
+    val customerRequestedDate: LocalDate?,
     val customerRequestedTimeStart: String?,
     val customerRequestedTimeEnd: String?,
     val addressId: String?,
@@ -38,18 +38,18 @@ data class OrderDelivery(
     val agentId: String?,
     val agentName: String?,
     val agentPhone: String?,
-    val assignedAt: Instant2?,
+    val assignedAt: Instant?,
     val status: DeliveryStatus2,
-    val dispatchedAt: Instant2?,
-    val enRouteAt: Instant2?,
-    val arrivedAt: Instant2?,
-    val deliveredAt: Instant2?,
+    val dispatchedAt: Instant?,
+    val enRouteAt: Instant?,
+    val arrivedAt: Instant?,
+    val deliveredAt: Instant?,
     val itemCount: Int,
     val bagCount: Int,
     val bagNumbers: JsonElement,
     val verificationMethod: String?,
     val verificationCode: String?,
-    val verifiedAt: Instant2?,
+    val verifiedAt: Instant?,
     val photos: JsonElement,
     val proofPhotoUrl: String?,
     val signatureUrl: String?,
@@ -65,7 +65,7 @@ data class OrderDelivery(
     val isCod: Boolean,
     val codAmount: Double?,
     val codCollected: Boolean,
-    val codCollectedAt: Instant2?,
+    val codCollectedAt: Instant?,
     val customerNotes: String?,
     val agentNotes: String?,
     val internalNotes: String?,
@@ -73,7 +73,7 @@ data class OrderDelivery(
     val failureCode: String?,
     val attemptCount: Int,
     val rescheduleCount: Int,
-    val originalScheduledDate: LocalDate2?,
+    val originalScheduledDate: LocalDate?,
     val rescheduleReason: String?,
     val deliveryRating: Int?,
     val ratingComment: String?,
@@ -84,11 +84,11 @@ data class OrderDelivery(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, orderId: String?, deliveryType: DeliveryMethod?, scheduledDate: LocalDate2?, scheduledTimeStart: String?, scheduledTimeEnd: String?, timeSlot: String?, customerRequestedDate: LocalDate2?, customerRequestedTimeStart: String?, customerRequestedTimeEnd: String?, addressId: String?, addressLine: String?, addressDetail: String?, landmark: String?, latitude: Double?, longitude: Double?, contactName: String?, contactPhone: String?, contactPhoneAlt: String?, agentId: String?, agentName: String?, agentPhone: String?, assignedAt: Instant2?, status: DeliveryStatus2?, dispatchedAt: Instant2?, enRouteAt: Instant2?, arrivedAt: Instant2?, deliveredAt: Instant2?, itemCount: Int?, bagCount: Int?, bagNumbers: JsonElement?, verificationMethod: String?, verificationCode: String?, verifiedAt: Instant2?, photos: JsonElement?, proofPhotoUrl: String?, signatureUrl: String?, signedBy: String?, relationToCustomer: String?, deliveryLatitude: Double?, deliveryLongitude: Double?, distanceFromAddressMeters: Int?, deliveryFee: Double?, expressFee: Double?, totalFee: Double?, currency: String?, isCod: Boolean?, codAmount: Double?, codCollected: Boolean?, codCollectedAt: Instant2?, customerNotes: String?, agentNotes: String?, internalNotes: String?, failureReason: String?, failureCode: String?, attemptCount: Int?, rescheduleCount: Int?, originalScheduledDate: LocalDate2?, rescheduleReason: String?, deliveryRating: Int?, ratingComment: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, orderId: String?, deliveryType: DeliveryMethod?, scheduledDate: LocalDate?, scheduledTimeStart: String?, scheduledTimeEnd: String?, timeSlot: String?, customerRequestedDate: LocalDate?, customerRequestedTimeStart: String?, customerRequestedTimeEnd: String?, addressId: String?, addressLine: String?, addressDetail: String?, landmark: String?, latitude: Double?, longitude: Double?, contactName: String?, contactPhone: String?, contactPhoneAlt: String?, agentId: String?, agentName: String?, agentPhone: String?, assignedAt: Instant?, status: DeliveryStatus2?, dispatchedAt: Instant?, enRouteAt: Instant?, arrivedAt: Instant?, deliveredAt: Instant?, itemCount: Int?, bagCount: Int?, bagNumbers: JsonElement?, verificationMethod: String?, verificationCode: String?, verifiedAt: Instant?, photos: JsonElement?, proofPhotoUrl: String?, signatureUrl: String?, signedBy: String?, relationToCustomer: String?, deliveryLatitude: Double?, deliveryLongitude: Double?, distanceFromAddressMeters: Int?, deliveryFee: Double?, expressFee: Double?, totalFee: Double?, currency: String?, isCod: Boolean?, codAmount: Double?, codCollected: Boolean?, codCollectedAt: Instant?, customerNotes: String?, agentNotes: String?, internalNotes: String?, failureReason: String?, failureCode: String?, attemptCount: Int?, rescheduleCount: Int?, originalScheduledDate: LocalDate?, rescheduleReason: String?, deliveryRating: Int?, ratingComment: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1073741823), OrderDelivery.serializer().descriptor, id) as String,
         orderId as String,
         deliveryType as DeliveryMethod,
-        scheduledDate as LocalDate2,
+        scheduledDate as LocalDate,
         scheduledTimeStart,
         scheduledTimeEnd,
         timeSlot,

@@ -22,8 +22,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.serialization.InstantSerializer
 import app.serialization.LocalDateSerializer
 
@@ -200,11 +200,11 @@ public object OrderDeliverySerializer : GeneratedSerializer<OrderDelivery> {
         var id: String? = null
         var orderId: String? = null
         var deliveryType: DeliveryMethod? = null
-        var scheduledDate: LocalDate2? = null
+        var scheduledDate: LocalDate? = null
         var scheduledTimeStart: String? = null
         var scheduledTimeEnd: String? = null
         var timeSlot: String? = null
-        var customerRequestedDate: LocalDate2? = null
+        var customerRequestedDate: LocalDate? = null
         var customerRequestedTimeStart: String? = null
         var customerRequestedTimeEnd: String? = null
         var addressId: String? = null
@@ -219,12 +219,12 @@ public object OrderDeliverySerializer : GeneratedSerializer<OrderDelivery> {
         var agentId: String? = null
         var agentName: String? = null
         var agentPhone: String? = null
-        var assignedAt: Instant2? = null
+        var assignedAt: Instant? = null
         var status: DeliveryStatus2? = null
-        var dispatchedAt: Instant2? = null
-        var enRouteAt: Instant2? = null
-        var arrivedAt: Instant2? = null
-        var deliveredAt: Instant2? = null
+        var dispatchedAt: Instant? = null
+        var enRouteAt: Instant? = null
+        var arrivedAt: Instant? = null
+        var deliveredAt: Instant? = null
         // Primitive locals start at 0, 0.0 or false instead of null. A missing element leaves this
         // placeholder, and only its clear bit in seen0 or seen1 shows it was never read.
         var itemCount = 0
@@ -232,7 +232,7 @@ public object OrderDeliverySerializer : GeneratedSerializer<OrderDelivery> {
         var bagNumbers: JsonElement? = null
         var verificationMethod: String? = null
         var verificationCode: String? = null
-        var verifiedAt: Instant2? = null
+        var verifiedAt: Instant? = null
         var photos: JsonElement? = null
         var proofPhotoUrl: String? = null
         var signatureUrl: String? = null
@@ -248,7 +248,7 @@ public object OrderDeliverySerializer : GeneratedSerializer<OrderDelivery> {
         var isCod = false
         var codAmount: Double? = null
         var codCollected = false
-        var codCollectedAt: Instant2? = null
+        var codCollectedAt: Instant? = null
         var customerNotes: String? = null
         var agentNotes: String? = null
         var internalNotes: String? = null
@@ -256,7 +256,7 @@ public object OrderDeliverySerializer : GeneratedSerializer<OrderDelivery> {
         var failureCode: String? = null
         var attemptCount = 0
         var rescheduleCount = 0
-        var originalScheduledDate: LocalDate2? = null
+        var originalScheduledDate: LocalDate? = null
         var rescheduleReason: String? = null
         var deliveryRating: Int? = null
         var ratingComment: String? = null

@@ -3,7 +3,7 @@ package app.model
 import app.laundry.ItemCondition
 import app.laundry.PricingModel
 import app.laundry.ProcessingStage
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
@@ -36,8 +36,8 @@ data class OrderItem(
     val specialInstructions: String?,
     val processingNotes: String?,
     val deliveryTierId: String?,
-    val startedAt: Instant2?,
-    val completedAt: Instant2?,
+    val startedAt: Instant?,
+    val completedAt: Instant?,
     val metadata: Map<String, JsonElement?>
 ) {
     companion object {

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.serialization.InstantSerializer
 
 /**
@@ -123,10 +123,10 @@ object OrderItemSerializer : GeneratedSerializer<OrderItem> {
         // deliveryTierId: String?
         String.serializer().nullable,
 
-        // startedAt: Instant2?
+        // startedAt: Instant?
         InstantSerializer.nullable,
 
-        // completedAt: Instant2?
+        // completedAt: Instant?
         InstantSerializer.nullable,
 
         // metadata: Map<String, JsonElement?>
@@ -163,8 +163,8 @@ object OrderItemSerializer : GeneratedSerializer<OrderItem> {
         var local16: String? = null
         var local17: String? = null
         var local18: String? = null
-        var local19: Instant2? = null
-        var local20: Instant2? = null
+        var local19: Instant? = null
+        var local20: Instant? = null
         var local21: Map<String, JsonElement?>? = null
 
         // A decoder that returns true here supplies all 22 elements in index order, so no index

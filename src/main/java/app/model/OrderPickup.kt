@@ -2,8 +2,8 @@ package app.model
 
 import app.laundry.DeliveryMode
 import app.laundry.TaskStatus2
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
@@ -18,11 +18,11 @@ data class OrderPickup(
     val id: String,
     val orderId: String,
     val pickupType: DeliveryMode,
-    val scheduledDate: LocalDate2,
+    val scheduledDate: LocalDate,
     val scheduledTimeStart: String?,
     val scheduledTimeEnd: String?,
     val timeSlot: String?,
-    val customerRequestedDate: LocalDate2?,
+    val customerRequestedDate: LocalDate?,
     val customerRequestedTimeStart: String?,
     val customerRequestedTimeEnd: String?,
     val addressId: String?,
@@ -37,12 +37,12 @@ data class OrderPickup(
     val agentId: String?,
     val agentName: String?,
     val agentPhone: String?,
-    val assignedAt: Instant2?,
+    val assignedAt: Instant?,
     val status: TaskStatus2,
-    val enRouteAt: Instant2?,
-    val arrivedAt: Instant2?,
-    val startedAt: Instant2?,
-    val completedAt: Instant2?,
+    val enRouteAt: Instant?,
+    val arrivedAt: Instant?,
+    val startedAt: Instant?,
+    val completedAt: Instant?,
     val estimatedWeightKg: Double?,
     val actualWeightKg: Double?,
     val estimatedItems: Int?,
@@ -61,7 +61,7 @@ data class OrderPickup(
     val failureReason: String?,
     val failureCode: String?,
     val rescheduleCount: Int,
-    val originalScheduledDate: LocalDate2?,
+    val originalScheduledDate: LocalDate?,
     val rescheduleReason: String?,
     val metadata: Map<String, JsonElement?>
 ) {
@@ -70,11 +70,11 @@ data class OrderPickup(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, orderId: String?, pickupType: DeliveryMode?, scheduledDate: LocalDate2?, scheduledTimeStart: String?, scheduledTimeEnd: String?, timeSlot: String?, customerRequestedDate: LocalDate2?, customerRequestedTimeStart: String?, customerRequestedTimeEnd: String?, addressId: String?, addressLine: String?, addressDetail: String?, landmark: String?, latitude: Double?, longitude: Double?, contactName: String?, contactPhone: String?, contactPhoneAlt: String?, agentId: String?, agentName: String?, agentPhone: String?, assignedAt: Instant2?, status: TaskStatus2?, enRouteAt: Instant2?, arrivedAt: Instant2?, startedAt: Instant2?, completedAt: Instant2?, estimatedWeightKg: Double?, actualWeightKg: Double?, estimatedItems: Int?, actualItems: Int?, bagCount: Int?, bagNumbers: JsonElement?, photos: JsonElement?, signatureUrl: String?, signedBy: String?, pickupLatitude: Double?, pickupLongitude: Double?, distanceFromAddressMeters: Int?, customerNotes: String?, agentNotes: String?, internalNotes: String?, failureReason: String?, failureCode: String?, rescheduleCount: Int?, originalScheduledDate: LocalDate2?, rescheduleReason: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, orderId: String?, pickupType: DeliveryMode?, scheduledDate: LocalDate?, scheduledTimeStart: String?, scheduledTimeEnd: String?, timeSlot: String?, customerRequestedDate: LocalDate?, customerRequestedTimeStart: String?, customerRequestedTimeEnd: String?, addressId: String?, addressLine: String?, addressDetail: String?, landmark: String?, latitude: Double?, longitude: Double?, contactName: String?, contactPhone: String?, contactPhoneAlt: String?, agentId: String?, agentName: String?, agentPhone: String?, assignedAt: Instant?, status: TaskStatus2?, enRouteAt: Instant?, arrivedAt: Instant?, startedAt: Instant?, completedAt: Instant?, estimatedWeightKg: Double?, actualWeightKg: Double?, estimatedItems: Int?, actualItems: Int?, bagCount: Int?, bagNumbers: JsonElement?, photos: JsonElement?, signatureUrl: String?, signedBy: String?, pickupLatitude: Double?, pickupLongitude: Double?, distanceFromAddressMeters: Int?, customerNotes: String?, agentNotes: String?, internalNotes: String?, failureReason: String?, failureCode: String?, rescheduleCount: Int?, originalScheduledDate: LocalDate?, rescheduleReason: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 131071), OrderPickup.serializer().descriptor, id) as String,
         orderId as String,
         pickupType as DeliveryMode,
-        scheduledDate as LocalDate2,
+        scheduledDate as LocalDate,
         scheduledTimeStart,
         scheduledTimeEnd,
         timeSlot,

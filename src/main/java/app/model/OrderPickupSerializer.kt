@@ -7,8 +7,8 @@ import app.laundry.DeliveryMode
 import app.laundry.PickupStatusSerializer
 import app.laundry.PickupTypeSerializer
 import app.laundry.TaskStatus2
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.serialization.InstantSerializer
 import app.serialization.LocalDateSerializer
 import kotlinx.serialization.KSerializer
@@ -167,11 +167,11 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         var pickupId: String? = null
         var orderId: String? = null
         var pickupType: DeliveryMode? = null
-        var scheduledDate: LocalDate2? = null
+        var scheduledDate: LocalDate? = null
         var scheduledTimeStart: String? = null
         var scheduledTimeEnd: String? = null
         var timeSlot: String? = null
-        var customerRequestedDate: LocalDate2? = null
+        var customerRequestedDate: LocalDate? = null
         var customerRequestedTimeStart: String? = null
         var customerRequestedTimeEnd: String? = null
         var addressId: String? = null
@@ -186,12 +186,12 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         var agentId: String? = null
         var agentName: String? = null
         var agentPhone: String? = null
-        var assignedAt: Instant2? = null
+        var assignedAt: Instant? = null
         var status: TaskStatus2? = null
-        var enRouteAt: Instant2? = null
-        var arrivedAt: Instant2? = null
-        var startedAt: Instant2? = null
-        var completedAt: Instant2? = null
+        var enRouteAt: Instant? = null
+        var arrivedAt: Instant? = null
+        var startedAt: Instant? = null
+        var completedAt: Instant? = null
         var estimatedWeightKg: Double? = null
         var actualWeightKg: Double? = null
         var estimatedItems: Int? = null
@@ -213,7 +213,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         var failureReason: String? = null
         var failureCode: String? = null
         var rescheduleCount: Int
-        var originalScheduledDate: LocalDate2? = null
+        var originalScheduledDate: LocalDate? = null
         var rescheduleReason: String? = null
         var metadata: Map<String, JsonElement?>? = null
         // A decoder that answers true here reads every element in index order, with no index

@@ -26,7 +26,7 @@ import app.laundry.ServiceType2 as OrderType
 import app.laundry.OrderTypeSerializer
 import app.laundry.PaymentStatus
 import app.laundry.PaymentStatusSerializer
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.serialization.InstantSerializer
 
 /**
@@ -143,8 +143,8 @@ object OrderSerializer : GeneratedSerializer<Order> {
     var local7: OrderType? = null
     var local8: OrderStatus? = null
     var local9: FulfillmentMethod? = null
-    var local10: Instant2? = null
-    var local11: Instant2? = null
+    var local10: Instant? = null
+    var local11: Instant? = null
     var local12: String? = null
     // Doubles default to 0.0 rather than null. A missing amount is therefore told apart only by
     // its clear bit in bitMask0, not by its value.
@@ -158,17 +158,17 @@ object OrderSerializer : GeneratedSerializer<Order> {
     var local20: Double = 0.0
     var local21: PaymentStatus? = null
     var local22: Double = 0.0
-    var local23: Instant2? = null
+    var local23: Instant? = null
     var local24: String? = null
     var local25: String? = null
-    var local26: Instant2? = null
+    var local26: Instant? = null
     var local27: CancellationReason? = null
     var local28: String? = null
     var local29: String? = null
     var local30: JsonElement? = null
     var local31: String? = null
     var local32: Map<*, *>? = null
-    var local33: Instant2? = null
+    var local33: Instant? = null
     // Some formats can promise that every element comes in index order. When decodeSequentially()
     // reports that, each index 0..32 is read once, in order, without asking for indices.
     if (compositeDecoder.decodeSequentially()) {

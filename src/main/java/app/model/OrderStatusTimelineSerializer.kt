@@ -4,7 +4,7 @@ package app.model
 
 import app.laundry.ActivityType
 import app.laundry.TimelineEntryTypeSerializer
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -98,7 +98,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
         var entryType: ActivityType? = null
         var fromStatus: String? = null
         var toStatus: String? = null
-        var occurredAt: Instant2? = null
+        var occurredAt: Instant? = null
         var actorType: String? = null
         var actorId: String? = null
         var actorName: String? = null
@@ -128,7 +128,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
                 entryType = decodeSerializableElement<ActivityType>(descriptor, 2, TimelineEntryTypeSerializer, null)
                 fromStatus = decodeNullableSerializableElement(descriptor, 3, String.serializer())
                 toStatus = decodeNullableSerializableElement(descriptor, 4, String.serializer())
-                occurredAt = decodeSerializableElement<Instant2>(descriptor, 5, InstantSerializer, null)
+                occurredAt = decodeSerializableElement<Instant>(descriptor, 5, InstantSerializer, null)
                 actorType = decodeNullableSerializableElement(descriptor, 6, String.serializer())
                 actorId = decodeNullableSerializableElement(descriptor, 7, String.serializer())
                 actorName = decodeNullableSerializableElement(descriptor, 8, String.serializer())
@@ -180,7 +180,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
                             seen = seen or 0x10
                         }
                         5 -> {
-                            occurredAt = decodeSerializableElement<Instant2>(descriptor, 5, InstantSerializer, occurredAt)
+                            occurredAt = decodeSerializableElement<Instant>(descriptor, 5, InstantSerializer, occurredAt)
                             seen = seen or 0x20
                         }
                         6 -> {
@@ -291,7 +291,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
         encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.fromStatus)
         encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.toStatus)
         // occurredAt must use the same serializer on both sides. Otherwise text written here would
-        // not parse back into an Instant2.
+        // not parse back into an Instant.
         encodeSerializableElement(descriptor, 5, InstantSerializer, value.occurredAt)
         encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.actorType)
         encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.actorId)

@@ -6,7 +6,7 @@ import app.laundry.PaymentGateway
 import app.laundry.PaymentMethod2
 import app.laundry.PaymentStatus2
 import app.laundry.TransactionType
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
@@ -45,10 +45,10 @@ data class Payment(
     // Status
     val status: PaymentStatus2,
     // Timestamps
-    @SerialName("expires_at") val expiresAt: Instant2?,
-    @SerialName("paid_at") val paidAt: Instant2?,
-    @SerialName("failed_at") val failedAt: Instant2?,
-    @SerialName("cancelled_at") val cancelledAt: Instant2?,
+    @SerialName("expires_at") val expiresAt: Instant?,
+    @SerialName("paid_at") val paidAt: Instant?,
+    @SerialName("failed_at") val failedAt: Instant?,
+    @SerialName("cancelled_at") val cancelledAt: Instant?,
     // Failure
     @SerialName("failure_code") val failureCode: String?,
     @SerialName("failure_message") val failureMessage: String?,
@@ -64,7 +64,7 @@ data class Payment(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, paymentNumber: String?, payableType: TransactionType?, payableId: String?, orderId: String?, payerType: PartyType?, payerId: String?, payeeType: PartnerType?, payeeId: String?, currency: String?, amount: Double?, netAmount: Double?, gateway: PaymentGateway?, channel: PaymentMethod2?, status: PaymentStatus2?, expiresAt: Instant2?, paidAt: Instant2?, failedAt: Instant2?, cancelledAt: Instant2?, failureCode: String?, failureMessage: String?, settlementId: String?, description: String?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, paymentNumber: String?, payableType: TransactionType?, payableId: String?, orderId: String?, payerType: PartyType?, payerId: String?, payeeType: PartnerType?, payeeId: String?, currency: String?, amount: Double?, netAmount: Double?, gateway: PaymentGateway?, channel: PaymentMethod2?, status: PaymentStatus2?, expiresAt: Instant?, paidAt: Instant?, failedAt: Instant?, cancelledAt: Instant?, failureCode: String?, failureMessage: String?, settlementId: String?, description: String?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(67108863), Payment.serializer().descriptor, id) as String,
         paymentNumber as String,
         payableType as TransactionType,

@@ -15,7 +15,7 @@ import app.laundry.PaymentMethod2
 import app.laundry.PaymentStatus2
 import app.laundry.PaymentTransactionStatusSerializer
 import app.laundry.TransactionType
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -97,10 +97,10 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     var gateway: PaymentGateway?
     var channel: PaymentMethod2?
     var status: PaymentStatus2?
-    var expiresAt: Instant2?
-    var paidAt: Instant2?
-    var failedAt: Instant2?
-    var cancelledAt: Instant2?
+    var expiresAt: Instant?
+    var paidAt: Instant?
+    var failedAt: Instant?
+    var cancelledAt: Instant?
     var failureCode: String?
     var failureMessage: String?
     var settlementId: String?

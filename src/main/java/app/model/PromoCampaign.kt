@@ -6,7 +6,7 @@ import app.laundry.CustomerSegment2
 import app.laundry.PaymentPartyType
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
@@ -42,8 +42,8 @@ data class  PromoCampaign(
     val firstOrderOnly: Boolean,
 
     val status: CampaignStatus,
-    val startAt: Instant2,
-    val endAt: Instant2,
+    val startAt: Instant,
+    val endAt: Instant,
 
     val totalBudget: Double?,
     val budgetUsed: Double,
@@ -70,7 +70,7 @@ data class  PromoCampaign(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, name: String?, code: String?, description: String?, promoType: CampaignPromoType?, discountValue: Double?, maxDiscount: Double?, minOrderValue: Double?, minItems: Int?, applicableServices: JsonElement?, applicableProviders: JsonElement?, applicableZones: JsonElement?, targetAudience: CustomerSegment2?, targetUserIds: JsonElement?, firstOrderOnly: Boolean?, status: CampaignStatus?, startAt: Instant2?, endAt: Instant2?, totalBudget: Double?, budgetUsed: Double?, maxRedemptions: Int?, maxPerUser: Int?, totalRedemptions: Int?, uniqueUsers: Int?, totalDiscountGiven: Double?, totalOrderValue: Double?, fundedBy: PaymentPartyType?, platformShare: Double?, displayOnApp: Boolean?, bannerImageUrl: String?, termsAndConditions: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, name: String?, code: String?, description: String?, promoType: CampaignPromoType?, discountValue: Double?, maxDiscount: Double?, minOrderValue: Double?, minItems: Int?, applicableServices: JsonElement?, applicableProviders: JsonElement?, applicableZones: JsonElement?, targetAudience: CustomerSegment2?, targetUserIds: JsonElement?, firstOrderOnly: Boolean?, status: CampaignStatus?, startAt: Instant?, endAt: Instant?, totalBudget: Double?, budgetUsed: Double?, maxRedemptions: Int?, maxPerUser: Int?, totalRedemptions: Int?, uniqueUsers: Int?, totalDiscountGiven: Double?, totalOrderValue: Double?, fundedBy: PaymentPartyType?, platformShare: Double?, displayOnApp: Boolean?, bannerImageUrl: String?, termsAndConditions: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(-1), PromoCampaign.serializer().descriptor, id) as String,
         name as String,
         code as String,
@@ -87,8 +87,8 @@ data class  PromoCampaign(
         targetUserIds as JsonElement,
         firstOrderOnly as Boolean,
         status as CampaignStatus,
-        startAt as Instant2,
-        endAt as Instant2,
+        startAt as Instant,
+        endAt as Instant,
         totalBudget,
         budgetUsed as Double,
         maxRedemptions,

@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.serialization.LocalDateTimeSerializer
 
 /**
@@ -181,8 +181,8 @@ object PromoCampaignSerializer : GeneratedSerializer<PromoCampaign> {
         var targetUserIds: JsonElement? = null
         var firstOrderOnly = false
         var status: CampaignStatus? = null
-        var startAt: Instant2? = null
-        var endAt: Instant2? = null
+        var startAt: Instant? = null
+        var endAt: Instant? = null
         var totalBudget: Double? = null
         var budgetUsed = 0.0
         var maxRedemptions: Int? = null

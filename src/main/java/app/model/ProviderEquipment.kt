@@ -2,7 +2,7 @@ package app.model
 
 import app.laundry.ApplianceType
 import app.laundry.DeviceStatus
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
@@ -24,14 +24,14 @@ data class ProviderEquipment(
     val capacity: String?,
     @SerialName("capacity_kg") val capacityKg: Double?,
     val status: DeviceStatus,
-    @SerialName("purchase_date") val purchaseDate: LocalDate2?,
+    @SerialName("purchase_date") val purchaseDate: LocalDate?,
     @SerialName("purchase_price") val purchasePrice: Double?,
-    @SerialName("warranty_expires_at") val warrantyExpiresAt: LocalDate2?,
+    @SerialName("warranty_expires_at") val warrantyExpiresAt: LocalDate?,
     @SerialName("useful_life_months") val usefulLifeMonths: Int?,
     @SerialName("salvage_value") val salvageValue: Double?,
     @SerialName("depreciation_monthly") val depreciationMonthly: Double?,
-    @SerialName("last_maintenance_date") val lastMaintenanceDate: LocalDate2?,
-    @SerialName("next_maintenance_date") val nextMaintenanceDate: LocalDate2?,
+    @SerialName("last_maintenance_date") val lastMaintenanceDate: LocalDate?,
+    @SerialName("next_maintenance_date") val nextMaintenanceDate: LocalDate?,
     @SerialName("maintenance_interval_days") val maintenanceIntervalDays: Int?,
     @SerialName("total_maintenance_cost") val totalMaintenanceCost: Double,
     @SerialName("total_usage_hours") val totalUsageHours: Double?,
@@ -52,7 +52,7 @@ data class ProviderEquipment(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, equipmentType: ApplianceType?, equipmentName: String?, brand: String?, modelNumber: String?, serialNumber: String?, capacity: String?, capacityKg: Double?, status: DeviceStatus?, purchaseDate: LocalDate2?, purchasePrice: Double?, warrantyExpiresAt: LocalDate2?, usefulLifeMonths: Int?, salvageValue: Double?, depreciationMonthly: Double?, lastMaintenanceDate: LocalDate2?, nextMaintenanceDate: LocalDate2?, maintenanceIntervalDays: Int?, totalMaintenanceCost: Double?, totalUsageHours: Double?, totalCycles: Int?, location: String?, notes: String?, photoUrl: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, equipmentType: ApplianceType?, equipmentName: String?, brand: String?, modelNumber: String?, serialNumber: String?, capacity: String?, capacityKg: Double?, status: DeviceStatus?, purchaseDate: LocalDate?, purchasePrice: Double?, warrantyExpiresAt: LocalDate?, usefulLifeMonths: Int?, salvageValue: Double?, depreciationMonthly: Double?, lastMaintenanceDate: LocalDate?, nextMaintenanceDate: LocalDate?, maintenanceIntervalDays: Int?, totalMaintenanceCost: Double?, totalUsageHours: Double?, totalCycles: Int?, location: String?, notes: String?, photoUrl: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(134217727), ProviderEquipment.serializer().descriptor, id) as String,
         providerId as String,
         outletId,
@@ -86,7 +86,7 @@ data class ProviderEquipment(
     val name: String get() = equipmentName
 
     /** The date a machine in maintenance shows as "Sejak": its last logged maintenance (the model keeps no date of a status change). */
-    val maintenanceSince: LocalDate2? get() = lastMaintenanceDate
+    val maintenanceSince: LocalDate? get() = lastMaintenanceDate
 
     /** What is wrong with a broken machine: the notes its status change left. */
     val issueDescription: String? get() = notes

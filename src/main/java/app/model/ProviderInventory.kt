@@ -5,7 +5,7 @@ import app.laundry.UnitOfMeasure2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
@@ -40,9 +40,9 @@ data class ProviderInventory(
     val leadTimeDays: Int?,
     val isActive: Boolean,
     val isLowStock: Boolean,
-    val lastRestockDate: Instant2?,
+    val lastRestockDate: Instant?,
     val lastRestockQuantity: Double?,
-    val lastUsedDate: Instant2?,
+    val lastUsedDate: Instant?,
     val notes: String?,
     val metadata: Map<String, JsonElement?>,
 ) {
@@ -51,7 +51,7 @@ data class ProviderInventory(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, productId: String?, itemName: String?, itemCode: String?, itemType: ItemType?, description: String?, brand: String?, unit: UnitOfMeasure2?, unitSize: String?, currentStock: Double?, minStock: Double?, maxStock: Double?, unitCost: Double?, currency: String?, usagePerKg: Double?, usagePerOrder: Double?, supplierName: String?, supplierContact: String?, leadTimeDays: Int?, isActive: Boolean?, isLowStock: Boolean?, lastRestockDate: Instant2?, lastRestockQuantity: Double?, lastUsedDate: Instant2?, notes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, productId: String?, itemName: String?, itemCode: String?, itemType: ItemType?, description: String?, brand: String?, unit: UnitOfMeasure2?, unitSize: String?, currentStock: Double?, minStock: Double?, maxStock: Double?, unitCost: Double?, currency: String?, usagePerKg: Double?, usagePerOrder: Double?, supplierName: String?, supplierContact: String?, leadTimeDays: Int?, isActive: Boolean?, isLowStock: Boolean?, lastRestockDate: Instant?, lastRestockQuantity: Double?, lastUsedDate: Instant?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderInventory.serializer().descriptor, id) as String,
         providerId as String,
         outletId,

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.serialization.InstantSerializer
 
 /**
@@ -165,9 +165,9 @@ object ProviderInventorySerializer : GeneratedSerializer<ProviderInventory> {
         var leadTimeDays: Int? = null
         var isActive: Boolean = false
         var isLowStock: Boolean = false
-        var lastRestockDate: Instant2? = null
+        var lastRestockDate: Instant? = null
         var lastRestockQuantity: Double? = null
-        var lastUsedDate: Instant2? = null
+        var lastUsedDate: Instant? = null
         var notes: String? = null
         var metadata: Map<String, JsonElement?>? = null
         

@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.datetime.Instant
 
 /**
  * Element indices 0..20 are shared by the descriptor, childSerializers, both decode branches, the
@@ -116,7 +117,7 @@ object ProviderInventoryTransactionSerializer : GeneratedSerializer<ProviderInve
         var notes: String? = null
         var performedBy: String? = null
         var performedByName: String? = null
-        var transactionDate: mc.w_2? = null
+        var transactionDate: Instant? = null
         var data: JsonElement? = null
 
         if (decodeSequentially) {

@@ -3,7 +3,7 @@ package app.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.laundry.CustomerSegment
 import app.laundry.PromoType
 import app.laundry.PromotionStatus
@@ -31,8 +31,8 @@ data class ProviderPromo(
     @SerialName("min_weight_kg")          val minWeightKg: Double?,
     @SerialName("applicable_service_types") val applicableServices: JsonElement,
     @SerialName("applicable_categories")  val applicableCategories: JsonElement,
-    @SerialName("valid_from")             val validFrom: Instant2,
-    @SerialName("valid_until")            val validUntil: Instant2,
+    @SerialName("valid_from")             val validFrom: Instant,
+    @SerialName("valid_until")            val validUntil: Instant,
     @SerialName("usage_limit")            val usageLimit: Int?,
     @SerialName("usage_limit_per_customer") val usageLimitPerCustomer: Int?,
     @SerialName("usage_count")           val usageCount: Int,
@@ -51,7 +51,7 @@ data class ProviderPromo(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen1: Int, id: String?, providerId: String?, outletId: String?, promoName: String?, promoCode: String?, description: String?, promoType: PromoType?, discountValue: Double?, maxDiscount: Double?, currency: String?, minOrderAmount: Double?, minWeightKg: Double?, applicableServices: JsonElement?, applicableCategories: JsonElement?, validFrom: Instant2?, validUntil: Instant2?, usageLimit: Int?, usageLimitPerCustomer: Int?, usageCount: Int?, eligibleCustomers: CustomerSegment?, eligibleTiers: JsonElement?, status: PromotionStatus?, isActive: Boolean?, isPublic: Boolean?, isStackable: Boolean?, bannerUrl: String?, termsConditions: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen1: Int, id: String?, providerId: String?, outletId: String?, promoName: String?, promoCode: String?, description: String?, promoType: PromoType?, discountValue: Double?, maxDiscount: Double?, currency: String?, minOrderAmount: Double?, minWeightKg: Double?, applicableServices: JsonElement?, applicableCategories: JsonElement?, validFrom: Instant?, validUntil: Instant?, usageLimit: Int?, usageLimitPerCustomer: Int?, usageCount: Int?, eligibleCustomers: CustomerSegment?, eligibleTiers: JsonElement?, status: PromotionStatus?, isActive: Boolean?, isPublic: Boolean?, isStackable: Boolean?, bannerUrl: String?, termsConditions: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen1), intArrayOf(268435455), ProviderPromo.serializer().descriptor, id) as String,
         providerId as String,
         outletId,
@@ -66,8 +66,8 @@ data class ProviderPromo(
         minWeightKg,
         applicableServices as JsonElement,
         applicableCategories as JsonElement,
-        validFrom as Instant2,
-        validUntil as Instant2,
+        validFrom as Instant,
+        validUntil as Instant,
         usageLimit,
         usageLimitPerCustomer,
         usageCount as Int,

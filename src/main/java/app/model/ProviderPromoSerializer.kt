@@ -9,7 +9,7 @@ import app.laundry.PromoType
 import app.laundry.PromoTypeSerializer
 import app.laundry.PromotionStatus
 import app.serialization.LocalDateTimeSerializer
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -188,8 +188,8 @@ object ProviderPromoSerializer : GeneratedSerializer<ProviderPromo> {
         var minWeightKg: Double? = null
         var applicableServices: JsonElement? = null
         var applicableCategories: JsonElement? = null
-        var validFrom: Instant2? = null
-        var validUntil: Instant2? = null
+        var validFrom: Instant? = null
+        var validUntil: Instant? = null
         var usageLimit: Int? = null
         var usageLimitPerCustomer: Int? = null
         var usageCount: Int = 0
@@ -237,7 +237,7 @@ object ProviderPromoSerializer : GeneratedSerializer<ProviderPromo> {
             seenMask0 = seenMask0 or 4096
             applicableCategories = r.decodeSerializableElement(descriptor, 13, JsonElementSerializer, applicableCategories)
             seenMask0 = seenMask0 or 8192
-            // validFrom and validUntil are Instant2 values read through LocalDateTimeSerializer.
+            // validFrom and validUntil are Instant values read through LocalDateTimeSerializer.
             // Keep this pairing identical in childSerializers, serialize and both decode branches.
             validFrom = r.decodeSerializableElement(descriptor, 14, LocalDateTimeSerializer, validFrom)
             seenMask0 = seenMask0 or 16384

@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.datetime.LocalDate
 
 /**
  * Property order sets the element indices. No property has a default, so every key is required on
@@ -33,8 +34,8 @@ data class ProviderStaff(
     val status: EmployeeStatus,
 
     // Employment
-    val hireDate: mc.z_2,
-    val terminationDate: mc.z_2?,
+    val hireDate: LocalDate,
+    val terminationDate: LocalDate?,
     val terminationReason: String?,
 
     // Salary & Benefits
@@ -65,7 +66,7 @@ data class ProviderStaff(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, userId: String?, employeeId: String?, fullName: String?, phone: String?, email: String?, photoUrl: String?, role: StaffRole?, status: EmployeeStatus?, hireDate: mc.z_2?, terminationDate: mc.z_2?, terminationReason: String?, salaryType: BillingCycle?, salaryBasic: Double?, allowanceTransport: Double?, allowanceMeal: Double?, allowanceOther: Double?, deductionBpjs: Double?, deductionTax: Double?, deductionOther: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, standardHoursPerDay: Double?, hourlyRate: Double?, notes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, userId: String?, employeeId: String?, fullName: String?, phone: String?, email: String?, photoUrl: String?, role: StaffRole?, status: EmployeeStatus?, hireDate: LocalDate?, terminationDate: LocalDate?, terminationReason: String?, salaryType: BillingCycle?, salaryBasic: Double?, allowanceTransport: Double?, allowanceMeal: Double?, allowanceOther: Double?, deductionBpjs: Double?, deductionTax: Double?, deductionOther: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, standardHoursPerDay: Double?, hourlyRate: Double?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderStaff.serializer().descriptor, id) as String,
         providerId as String,
         userId,
@@ -76,7 +77,7 @@ data class ProviderStaff(
         photoUrl,
         role as StaffRole,
         status as EmployeeStatus,
-        hireDate as mc.z_2,
+        hireDate as LocalDate,
         terminationDate,
         terminationReason,
         salaryType as BillingCycle,

@@ -9,7 +9,7 @@ import app.laundry.SalaryTypeSerializer
 import app.laundry.StaffRole
 import app.laundry.StaffRoleSerializer
 import app.laundry.StaffStatusSerializer
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -116,8 +116,8 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
     var photoUrl: String? = null
     var role: StaffRole? = null
     var status: EmployeeStatus? = null
-    var hireDate: LocalDate2? = null
-    var terminationDate: LocalDate2? = null
+    var hireDate: LocalDate? = null
+    var terminationDate: LocalDate? = null
     var terminationReason: String? = null
     var salaryType: BillingCycle? = null
     // The Double fields start at 0.0 instead of null. If an element is absent, the value stays 0.0

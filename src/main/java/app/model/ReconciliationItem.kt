@@ -1,8 +1,8 @@
 package app.model
 
 import app.laundry.ReconciliationStatus
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
@@ -31,14 +31,14 @@ data class ReconciliationItem(
     // Book Side
     @SerialName("ledger_id") val ledgerId: String?,
     @SerialName("journal_id") val journalId: String?,
-    @SerialName("book_date") val bookDate: LocalDate2?,
+    @SerialName("book_date") val bookDate: LocalDate?,
     @SerialName("book_reference") val bookReference: String?,
     @SerialName("book_description") val bookDescription: String?,
     @SerialName("book_debit") val bookDebit: Double,
     @SerialName("book_credit") val bookCredit: Double,
 
     // Statement Side
-    @SerialName("statement_date") val statementDate: LocalDate2?,
+    @SerialName("statement_date") val statementDate: LocalDate?,
     @SerialName("statement_reference") val statementReference: String?,
     @SerialName("statement_description") val statementDescription: String?,
     @SerialName("statement_debit") val statementDebit: Double,
@@ -47,7 +47,7 @@ data class ReconciliationItem(
     // Match Status
     val status: ReconciliationStatus,
     @SerialName("matched_with_id") val matchedWithId: String?,
-    @SerialName("match_date") val matchDate: Instant2?,
+    @SerialName("match_date") val matchDate: Instant?,
     @SerialName("match_method") val matchMethod: String?,
     @SerialName("match_confidence") val matchConfidence: Double?,
 
@@ -60,7 +60,7 @@ data class ReconciliationItem(
     @SerialName("requires_adjustment") val requiresAdjustment: Boolean,
     @SerialName("adjustment_type") val adjustmentType: String?,
     @SerialName("adjustment_journal_id") val adjustmentJournalId: String?,
-    @SerialName("adjusted_at") val adjustedAt: Instant2?,
+    @SerialName("adjusted_at") val adjustedAt: Instant?,
 
     // Write-Off
     @SerialName("is_written_off") val isWrittenOff: Boolean,
@@ -70,7 +70,7 @@ data class ReconciliationItem(
     // Outstanding
     @SerialName("is_outstanding") val isOutstanding: Boolean,
     @SerialName("outstanding_type") val outstandingType: String?,
-    @SerialName("expected_clear_date") val expectedClearDate: LocalDate2?,
+    @SerialName("expected_clear_date") val expectedClearDate: LocalDate?,
     
     val notes: String?,
     val data: JsonElement,
@@ -81,7 +81,7 @@ data class ReconciliationItem(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, reconciliationId: String?, providerId: String?, itemNumber: Int?, source: String?, ledgerId: String?, journalId: String?, bookDate: LocalDate2?, bookReference: String?, bookDescription: String?, bookDebit: Double?, bookCredit: Double?, statementDate: LocalDate2?, statementReference: String?, statementDescription: String?, statementDebit: Double?, statementCredit: Double?, status: ReconciliationStatus?, matchedWithId: String?, matchDate: Instant2?, matchMethod: String?, matchConfidence: Double?, hasDifference: Boolean?, differenceAmount: Double?, differenceReason: String?, requiresAdjustment: Boolean?, adjustmentType: String?, adjustmentJournalId: String?, adjustedAt: Instant2?, isWrittenOff: Boolean?, writeOffReason: String?, writeOffApprovedBy: String?, isOutstanding: Boolean?, outstandingType: String?, expectedClearDate: LocalDate2?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, reconciliationId: String?, providerId: String?, itemNumber: Int?, source: String?, ledgerId: String?, journalId: String?, bookDate: LocalDate?, bookReference: String?, bookDescription: String?, bookDebit: Double?, bookCredit: Double?, statementDate: LocalDate?, statementReference: String?, statementDescription: String?, statementDebit: Double?, statementCredit: Double?, status: ReconciliationStatus?, matchedWithId: String?, matchDate: Instant?, matchMethod: String?, matchConfidence: Double?, hasDifference: Boolean?, differenceAmount: Double?, differenceReason: String?, requiresAdjustment: Boolean?, adjustmentType: String?, adjustmentJournalId: String?, adjustedAt: Instant?, isWrittenOff: Boolean?, writeOffReason: String?, writeOffApprovedBy: String?, isOutstanding: Boolean?, outstandingType: String?, expectedClearDate: LocalDate?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), ReconciliationItem.serializer().descriptor, id) as String,
         reconciliationId as String,
         providerId,

@@ -5,7 +5,7 @@ package app.model
 import app.laundry.ReconciliationStatus as ReconciliationItemStatus
 import app.laundry.ReconciliationItemStatusSerializer
 import kotlinx.datetime.LocalDate
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.serialization.LocalDateSerializer
 import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi
@@ -115,7 +115,7 @@ object ReconciliationItemSerializer : GeneratedSerializer<ReconciliationItem> {
         var statementCredit: Double = 0.0;
         var status: ReconciliationItemStatus? = null;
         var matchedWithId: String? = null;
-        var matchDate: Instant2? = null;
+        var matchDate: Instant? = null;
         var matchMethod: String? = null;
         var matchConfidence: Double? = null;
         var hasDifference: Boolean = false;
@@ -124,7 +124,7 @@ object ReconciliationItemSerializer : GeneratedSerializer<ReconciliationItem> {
         var requiresAdjustment: Boolean = false;
         var adjustmentType: String? = null;
         var adjustmentJournalId: String? = null;
-        var adjustedAt: Instant2? = null;
+        var adjustedAt: Instant? = null;
         var isWrittenOff: Boolean = false;
         var writeOffReason: String? = null;
         var writeOffApprovedBy: String? = null;

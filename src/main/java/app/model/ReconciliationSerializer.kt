@@ -6,8 +6,8 @@ import app.laundry.TaskStatus as ReconciliationStatus
 import app.laundry.ReconciliationStatusSerializer
 import app.laundry.AccountType2 as ReconciliationType
 import app.laundry.ReconciliationTypeSerializer
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -174,9 +174,9 @@ object ReconciliationSerializer : GeneratedSerializer<Reconciliation> {
         var accountNumber: String? = null
         var accountName: String? = null
         var reconciliationType: ReconciliationType? = null
-        var periodStart: LocalDate2? = null
-        var periodEnd: LocalDate2? = null
-        var statementDate: LocalDate2? = null
+        var periodStart: LocalDate? = null
+        var periodEnd: LocalDate? = null
+        var statementDate: LocalDate? = null
         // Primitive fields start at 0, 0.0 or false only because Kotlin needs some initial value.
         // Whether the element actually arrived is recorded in seen0 or seen1, not in the value
         // itself.
@@ -208,17 +208,17 @@ object ReconciliationSerializer : GeneratedSerializer<Reconciliation> {
         var difference: Double = 0.0
         var isBalanced: Boolean = false
         var status: ReconciliationStatus? = null
-        var startedAt: Instant2? = null
+        var startedAt: Instant? = null
         var startedBy: String? = null
-        var completedAt: Instant2? = null
+        var completedAt: Instant? = null
         var completedBy: String? = null
-        var reviewedAt: Instant2? = null
+        var reviewedAt: Instant? = null
         var reviewedBy: String? = null
         var hasAdjustingEntries: Boolean = false
         var adjustingJournalIds: JsonElement? = null
         var statementSource: String? = null
         var statementFileUrl: String? = null
-        var importDate: Instant2? = null
+        var importDate: Instant? = null
         var notes: String? = null
         var discrepancyNotes: String? = null
         var metadata: Map<String, JsonElement?>? = null

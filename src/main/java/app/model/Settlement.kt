@@ -2,7 +2,7 @@ package app.model
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import mc.w_2
+import kotlinx.datetime.Instant
 import app.laundry.BillingCycle2
 import app.laundry.OrderStatus2
 import kotlinx.serialization.KSerializer
@@ -19,8 +19,8 @@ public data class Settlement(
     public val id: String,
     public val settlementNumber: String,              // رقم التسوية
     public val providerId: String,
-    public val periodStart: w_2,
-    public val periodEnd: w_2,
+    public val periodStart: Instant,
+    public val periodEnd: Instant,
     public val frequency: BillingCycle2,              // دورية التسويات
     public val currency: String,
 
@@ -42,10 +42,10 @@ public data class Settlement(
 
     // Status & Processing
     public val status: OrderStatus2,
-    public val scheduledAt: w_2?,
-    public val processingStartedAt: w_2?,
-    public val completedAt: w_2?,
-    public val failedAt: w_2?,
+    public val scheduledAt: Instant?,
+    public val processingStartedAt: Instant?,
+    public val completedAt: Instant?,
+    public val failedAt: Instant?,
     public val failureReason: String?,
 
     // Transfer Details
@@ -56,9 +56,9 @@ public data class Settlement(
     public val isOnHold: Boolean,
     public val holdReason: String?,
     public val heldBy: String?,
-    public val heldAt: w_2?,
+    public val heldAt: Instant?,
     public val releasedBy: String?,
-    public val releasedAt: w_2?,
+    public val releasedAt: Instant?,
 
     // Invoice
     public val invoiceId: String?,                    // Reference to generated invoice
@@ -74,12 +74,12 @@ public data class Settlement(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, settlementNumber: String?, providerId: String?, periodStart: w_2?, periodEnd: w_2?, frequency: BillingCycle2?, currency: String?, grossAmount: Double?, platformCommission: Double?, platformCommissionRate: Double?, transactionFees: Double?, paymentGatewayFees: Double?, refundsAmount: Double?, adjustmentsAmount: Double?, adjustmentNotes: String?, withholdingTax: Double?, withholdingTaxRate: Double?, netAmount: Double?, bankAccountId: String?, status: OrderStatus2?, scheduledAt: w_2?, processingStartedAt: w_2?, completedAt: w_2?, failedAt: w_2?, failureReason: String?, transferReference: String?, transferReceiptUrl: String?, isOnHold: Boolean?, holdReason: String?, heldBy: String?, heldAt: w_2?, releasedBy: String?, releasedAt: w_2?, invoiceId: String?, invoiceGenerated: Boolean?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, settlementNumber: String?, providerId: String?, periodStart: Instant?, periodEnd: Instant?, frequency: BillingCycle2?, currency: String?, grossAmount: Double?, platformCommission: Double?, platformCommissionRate: Double?, transactionFees: Double?, paymentGatewayFees: Double?, refundsAmount: Double?, adjustmentsAmount: Double?, adjustmentNotes: String?, withholdingTax: Double?, withholdingTaxRate: Double?, netAmount: Double?, bankAccountId: String?, status: OrderStatus2?, scheduledAt: Instant?, processingStartedAt: Instant?, completedAt: Instant?, failedAt: Instant?, failureReason: String?, transferReference: String?, transferReceiptUrl: String?, isOnHold: Boolean?, holdReason: String?, heldBy: String?, heldAt: Instant?, releasedBy: String?, releasedAt: Instant?, invoiceId: String?, invoiceGenerated: Boolean?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), Settlement.serializer().descriptor, id) as String,
         settlementNumber as String,
         providerId as String,
-        periodStart as w_2,
-        periodEnd as w_2,
+        periodStart as Instant,
+        periodEnd as Instant,
         frequency as BillingCycle2,
         currency as String,
         grossAmount as Double,

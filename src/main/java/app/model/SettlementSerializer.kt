@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
 import app.serialization.InstantSerializer
-import datetime.Instant2
+import kotlinx.datetime.Instant
 
 @OptIn(InternalSerializationApi::class)
 object SettlementSerializer : GeneratedSerializer<Settlement> {
@@ -130,8 +130,8 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
       var id: String? = null
       var settlementNumber: String? = null
       var providerId: String? = null
-      var periodStart: Instant2? = null
-      var periodEnd: Instant2? = null
+      var periodStart: Instant? = null
+      var periodEnd: Instant? = null
       var frequency: BillingCycle2? = null
       var currency: String? = null
       // The 0.0 and false starting values only fill the slots of elements that were never read.
@@ -152,19 +152,19 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
       var netAmount = 0.0
       var bankAccountId: String? = null
       var status: OrderStatus2? = null
-      var scheduledAt: Instant2? = null
-      var processingStartedAt: Instant2? = null
-      var completedAt: Instant2? = null
-      var failedAt: Instant2? = null
+      var scheduledAt: Instant? = null
+      var processingStartedAt: Instant? = null
+      var completedAt: Instant? = null
+      var failedAt: Instant? = null
       var failureReason: String? = null
       var transferReference: String? = null
       var transferReceiptUrl: String? = null
       var isOnHold = false
       var holdReason: String? = null
       var heldBy: String? = null
-      var heldAt: Instant2? = null
+      var heldAt: Instant? = null
       var releasedBy: String? = null
-      var releasedAt: Instant2? = null
+      var releasedAt: Instant? = null
       var invoiceId: String? = null
       var invoiceGenerated = false
       var notes: String? = null
@@ -486,8 +486,8 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
       compositeEncoder.encodeStringElement(descriptor, 0, value.id)
       compositeEncoder.encodeStringElement(descriptor, 1, value.settlementNumber)
       compositeEncoder.encodeStringElement(descriptor, 2, value.providerId)
-      compositeEncoder.encodeSerializableElement<Instant2>(descriptor, 3, instantSerializer, value.periodStart)
-      compositeEncoder.encodeSerializableElement<Instant2>(descriptor, 4, instantSerializer, value.periodEnd)
+      compositeEncoder.encodeSerializableElement<Instant>(descriptor, 3, instantSerializer, value.periodStart)
+      compositeEncoder.encodeSerializableElement<Instant>(descriptor, 4, instantSerializer, value.periodEnd)
       // Element 5 is typed BillingCycle2 and goes through SettlementFrequencySerializer. The same
       // serializer is used in childSerializers and deserialize, so all three paths read and write
       // it the same way.
@@ -510,24 +510,24 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
       // Element 19 is typed OrderStatus2 and goes through SettlementStatusSerializer, the same
       // serializer that deserialize and childSerializers use.
       compositeEncoder.encodeSerializableElement<OrderStatus2>(descriptor, 19, SettlementStatusSerializer, value.status)
-      compositeEncoder.encodeNullableSerializableElement<Instant2>(descriptor, 20, instantSerializer, value.scheduledAt)
-      compositeEncoder.encodeNullableSerializableElement<Instant2>(
+      compositeEncoder.encodeNullableSerializableElement<Instant>(descriptor, 20, instantSerializer, value.scheduledAt)
+      compositeEncoder.encodeNullableSerializableElement<Instant>(
          descriptor,
          21,
          instantSerializer,
          value.processingStartedAt
       )
-      compositeEncoder.encodeNullableSerializableElement<Instant2>(descriptor, 22, instantSerializer, value.completedAt)
-      compositeEncoder.encodeNullableSerializableElement<Instant2>(descriptor, 23, instantSerializer, value.failedAt)
+      compositeEncoder.encodeNullableSerializableElement<Instant>(descriptor, 22, instantSerializer, value.completedAt)
+      compositeEncoder.encodeNullableSerializableElement<Instant>(descriptor, 23, instantSerializer, value.failedAt)
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 24, stringSerializer, value.failureReason)
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 25, stringSerializer, value.transferReference)
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 26, stringSerializer, value.transferReceiptUrl)
       compositeEncoder.encodeBooleanElement(descriptor, 27, value.isOnHold)
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 28, stringSerializer, value.holdReason)
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 29, stringSerializer, value.heldBy)
-      compositeEncoder.encodeNullableSerializableElement<Instant2>(descriptor, 30, instantSerializer, value.heldAt)
+      compositeEncoder.encodeNullableSerializableElement<Instant>(descriptor, 30, instantSerializer, value.heldAt)
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 31, stringSerializer, value.releasedBy)
-      compositeEncoder.encodeNullableSerializableElement<Instant2>(descriptor, 32, instantSerializer, value.releasedAt)
+      compositeEncoder.encodeNullableSerializableElement<Instant>(descriptor, 32, instantSerializer, value.releasedAt)
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 33, stringSerializer, value.invoiceId)
       compositeEncoder.encodeBooleanElement(descriptor, 34, value.invoiceGenerated)
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 35, stringSerializer, value.notes)

@@ -2,8 +2,8 @@ package app.model
 
 import app.laundry.InvoiceStatus2
 import app.laundry.StockAdjustmentType
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
@@ -28,7 +28,7 @@ data class StockAdjustment(
 
     // Type and scope
     val adjustmentType: StockAdjustmentType,
-    val adjustmentDate: LocalDate2,
+    val adjustmentDate: LocalDate,
 
     // Full count vs partial count
     val isFullCount: Boolean,
@@ -49,12 +49,12 @@ data class StockAdjustment(
     // Status and approval
     val status: InvoiceStatus2,
     val requiresApproval: Boolean,
-    val approvedAt: Instant2?,
+    val approvedAt: Instant?,
     val approvedBy: String?,
     val rejectionReason: String?,
 
     // Posting
-    val postedAt: Instant2?,
+    val postedAt: Instant?,
     val postedBy: String?,
 
     // Documentation
@@ -69,13 +69,13 @@ data class StockAdjustment(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, adjustmentNumber: String?, warehouseId: String?, adjustmentType: StockAdjustmentType?, adjustmentDate: LocalDate2?, isFullCount: Boolean?, productFilter: JsonElement?, totalItems: Int?, itemsWithVariance: Int?, totalSystemQuantity: Double?, totalCountedQuantity: Double?, totalVarianceQuantity: Double?, currency: String?, totalSystemValue: Double?, totalAdjustmentValue: Double?, status: InvoiceStatus2?, requiresApproval: Boolean?, approvedAt: Instant2?, approvedBy: String?, rejectionReason: String?, postedAt: Instant2?, postedBy: String?, reason: String?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, adjustmentNumber: String?, warehouseId: String?, adjustmentType: StockAdjustmentType?, adjustmentDate: LocalDate?, isFullCount: Boolean?, productFilter: JsonElement?, totalItems: Int?, itemsWithVariance: Int?, totalSystemQuantity: Double?, totalCountedQuantity: Double?, totalVarianceQuantity: Double?, currency: String?, totalSystemValue: Double?, totalAdjustmentValue: Double?, status: InvoiceStatus2?, requiresApproval: Boolean?, approvedAt: Instant?, approvedBy: String?, rejectionReason: String?, postedAt: Instant?, postedBy: String?, reason: String?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(134217727), StockAdjustment.serializer().descriptor, id) as String,
         providerId as String,
         adjustmentNumber as String,
         warehouseId as String,
         adjustmentType as StockAdjustmentType,
-        adjustmentDate as LocalDate2,
+        adjustmentDate as LocalDate,
         isFullCount as Boolean,
         productFilter as JsonElement,
         totalItems as Int,
@@ -108,7 +108,7 @@ data class StockAdjustment(
     /** Number, type, date and scope under the names the stock take's detail rows read. */
     @Transient @JvmField val number: String = adjustmentNumber
     @Transient @JvmField val type: StockAdjustmentType = adjustmentType
-    @Transient @JvmField val date: LocalDate2 = adjustmentDate
+    @Transient @JvmField val date: LocalDate = adjustmentDate
     @Transient @JvmField val fullScope: Boolean = isFullCount
 
     companion object {

@@ -1,6 +1,6 @@
 package app.model
 
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.laundry.UnitOfMeasure
@@ -24,7 +24,7 @@ data class StockAdjustmentItem(
     // Batch Information
     val batchId: String?,
     val batchNumber: String?,
-    val expiryDate: LocalDate2?,
+    val expiryDate: LocalDate?,
     // Quantities
     val uom: UnitOfMeasure,
     val systemQuantity: Double, // Quantity expected dari sistem

@@ -5,7 +5,7 @@ package app.model
 
 import app.laundry.UnitOfMeasure
 import app.laundry.UnitOfMeasureSerializer
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import app.serialization.LocalDateSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -109,7 +109,7 @@ object StockAdjustmentItemSerializer : GeneratedSerializer<StockAdjustmentItem> 
         var stockId: String = ""
         var batchId: String? = null
         var batchNumber: String? = null
-        var expiryDate: LocalDate2? = null
+        var expiryDate: LocalDate? = null
         // uom, data and metadata start as null only because no default exists for them. The
         // constructor call unwraps them with !!.
         var uom: UnitOfMeasure? = null

@@ -25,6 +25,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
 import app.serialization.InstantSerializer
 import app.serialization.LocalDateSerializer
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 
 /**
  * Writes and reads StockAdjustment as a structure of 27 elements. Each element's index is the same
@@ -115,7 +117,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     var adjustmentNumber: String?
     var warehouseId: String?
     var adjustmentType: StockAdjustmentType?
-    var adjustmentDate: datetime.LocalDate2?
+    var adjustmentDate: LocalDate?
     var isFullCount: Boolean = false
     var productFilter: JsonElement?
     var totalItems: Int = 0
@@ -128,10 +130,10 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     var totalAdjustmentValue: Double = 0.0
     var status: InvoiceStatus2?
     var requiresApproval: Boolean = false
-    var approvedAt: datetime.Instant2?
+    var approvedAt: Instant?
     var approvedBy: String?
     var rejectionReason: String?
-    var postedAt: datetime.Instant2?
+    var postedAt: Instant?
     var postedBy: String?
     var reason: String?
     var notes: String?

@@ -1,7 +1,7 @@
 package app.model
 
 import app.laundry.StockStatus
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
@@ -22,9 +22,9 @@ data class StockBatch(
     val warehouseId: String?,
     val batchNumber: String,
     val supplierBatch: String?,
-    val manufactureDate: LocalDate2?,
-    val receivedDate: LocalDate2,
-    val expiryDate: LocalDate2?,
+    val manufactureDate: LocalDate?,
+    val receivedDate: LocalDate,
+    val expiryDate: LocalDate?,
     val initialQuantity: Double,
     val currentQuantity: Double,
     val reservedQuantity: Double,
@@ -49,7 +49,7 @@ data class StockBatch(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, batchNumber: String?, supplierBatch: String?, manufactureDate: LocalDate2?, receivedDate: LocalDate2?, expiryDate: LocalDate2?, initialQuantity: Double?, currentQuantity: Double?, reservedQuantity: Double?, quarantineQuantity: Double?, uom: String?, unitCost: Double?, totalValue: Double?, currency: String?, sourceType: String?, sourceDocument: String?, goodsReceiptId: String?, supplierId: String?, binLocation: String?, storageConditions: JsonElement?, status: StockStatus?, isActive: Boolean?, notes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, batchNumber: String?, supplierBatch: String?, manufactureDate: LocalDate?, receivedDate: LocalDate?, expiryDate: LocalDate?, initialQuantity: Double?, currentQuantity: Double?, reservedQuantity: Double?, quarantineQuantity: Double?, uom: String?, unitCost: Double?, totalValue: Double?, currency: String?, sourceType: String?, sourceDocument: String?, goodsReceiptId: String?, supplierId: String?, binLocation: String?, storageConditions: JsonElement?, status: StockStatus?, isActive: Boolean?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(134217727), StockBatch.serializer().descriptor, id) as String,
         providerId as String,
         productId as String,
@@ -57,7 +57,7 @@ data class StockBatch(
         batchNumber as String,
         supplierBatch,
         manufactureDate,
-        receivedDate as LocalDate2,
+        receivedDate as LocalDate,
         expiryDate,
         initialQuantity as Double,
         currentQuantity as Double,

@@ -6,7 +6,7 @@ package app.model
 import app.laundry.StockStatus as BatchStatus
 import app.laundry.BatchStatusSerializer
 import app.serialization.LocalDateSerializer
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -122,9 +122,9 @@ object StockBatchSerializer : GeneratedSerializer<StockBatch> {
         var warehouseId: String? = null
         var batchNumber: String? = null
         var supplierBatch: String? = null
-        var manufactureDate: LocalDate2? = null
-        var receivedDate: LocalDate2? = null
-        var expiryDate: LocalDate2? = null
+        var manufactureDate: LocalDate? = null
+        var receivedDate: LocalDate? = null
+        var expiryDate: LocalDate? = null
         // Primitive fields start at 0.0 or false. If the element is absent in the loop path, the
         // field keeps that value and its bit in seen stays clear.
         var initialQuantity = 0.0

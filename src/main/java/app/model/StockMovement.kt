@@ -5,8 +5,8 @@ import app.laundry.PostingState
 import app.laundry.StockMovementType
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
@@ -46,7 +46,7 @@ data class StockMovement(
 
     val batchNumber: String?,
 
-    val expiryDate: LocalDate2?,
+    val expiryDate: LocalDate?,
 
     val unitCost: Double,
     val totalCost: Double,
@@ -60,9 +60,9 @@ data class StockMovement(
 
     val status: PostingState,
 
-    val movementDate: Instant2,
+    val movementDate: Instant,
 
-    val postedAt: Instant2?,
+    val postedAt: Instant?,
 
     val performedBy: String?,
 
@@ -77,7 +77,7 @@ data class StockMovement(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(bitMask0: Int, id: String?, providerId: String?, movementNumber: String?, movementType: StockMovementType?, movementReason: InventoryMovementType?, productId: String?, warehouseId: String?, fromLocation: String?, toLocation: String?, quantity: Double?, uom: String?, balanceBefore: Double?, balanceAfter: Double?, batchId: String?, batchNumber: String?, expiryDate: LocalDate2?, unitCost: Double?, totalCost: Double?, currency: String?, sourceType: String?, sourceId: String?, sourceNumber: String?, status: PostingState?, movementDate: Instant2?, postedAt: Instant2?, performedBy: String?, reasonDetail: String?, notes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(bitMask0: Int, id: String?, providerId: String?, movementNumber: String?, movementType: StockMovementType?, movementReason: InventoryMovementType?, productId: String?, warehouseId: String?, fromLocation: String?, toLocation: String?, quantity: Double?, uom: String?, balanceBefore: Double?, balanceAfter: Double?, batchId: String?, batchNumber: String?, expiryDate: LocalDate?, unitCost: Double?, totalCost: Double?, currency: String?, sourceType: String?, sourceId: String?, sourceNumber: String?, status: PostingState?, movementDate: Instant?, postedAt: Instant?, performedBy: String?, reasonDetail: String?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(bitMask0), intArrayOf(536870911), StockMovement.serializer().descriptor, id) as String,
         providerId as String,
         movementNumber as String,
@@ -101,7 +101,7 @@ data class StockMovement(
         sourceId,
         sourceNumber,
         status as PostingState,
-        movementDate as Instant2,
+        movementDate as Instant,
         postedAt,
         performedBy,
         reasonDetail,

@@ -24,6 +24,8 @@ import app.laundry.PostingState
 import app.laundry.MovementStatusSerializer as PostingStateSerializer
 import app.laundry.StockMovementType
 import app.laundry.MovementTypeSerializer as StockMovementTypeSerializer
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 
 /**
  * Every element index in this object (descriptor, childSerializers, serialize, deserialize) must
@@ -181,7 +183,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
     var p12 = 0.0
     var p13: String? = null
     var p14: String? = null
-    var p15: mc.z_2? = null
+    var p15: LocalDate? = null
     var p16 = 0.0
     var p17 = 0.0
     var p18: String? = null
@@ -189,8 +191,8 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
     var p20: String? = null
     var p21: String? = null
     var p22: PostingState? = null
-    var p23: mc.w_2? = null
-    var p24: mc.w_2? = null
+    var p23: Instant? = null
+    var p24: Instant? = null
     var p25: String? = null
     var p26: String? = null
     var p27: String? = null

@@ -2,8 +2,8 @@ package app.model
 
 import app.laundry.PurchaseOrderStatus2
 import app.laundry.TransferType
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
@@ -36,10 +36,10 @@ data class StockTransfer(
     val toProviderId: String?,
 
     // Dates
-    val transferDate: LocalDate2,
-    val expectedArrivalDate: LocalDate2?,
-    val shippedAt: Instant2?,
-    val receivedAt: Instant2?,
+    val transferDate: LocalDate,
+    val expectedArrivalDate: LocalDate?,
+    val shippedAt: Instant?,
+    val receivedAt: Instant?,
 
     // Summary
     val totalItems: Int,
@@ -59,7 +59,7 @@ data class StockTransfer(
     // Approval
     val requiresApproval: Boolean,
     val approvedBy: String?,
-    val approvedAt: Instant2?,
+    val approvedAt: Instant?,
 
     // Requested by
     val requestedBy: String?,
@@ -83,7 +83,7 @@ data class StockTransfer(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, transferNumber: String?, transferType: TransferType?, fromWarehouseId: String?, fromLocation: String?, toWarehouseId: String?, toLocation: String?, toProviderId: String?, transferDate: LocalDate2?, expectedArrivalDate: LocalDate2?, shippedAt: Instant2?, receivedAt: Instant2?, totalItems: Int?, totalQuantity: Double?, totalValue: Double?, currency: String?, shippingMethod: String?, carrier: String?, trackingNumber: String?, shippingCost: Double?, status: PurchaseOrderStatus2?, requiresApproval: Boolean?, approvedBy: String?, approvedAt: Instant2?, requestedBy: String?, shippedBy: String?, receivedBy: String?, reason: String?, notes: String?, receivingNotes: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, transferNumber: String?, transferType: TransferType?, fromWarehouseId: String?, fromLocation: String?, toWarehouseId: String?, toLocation: String?, toProviderId: String?, transferDate: LocalDate?, expectedArrivalDate: LocalDate?, shippedAt: Instant?, receivedAt: Instant?, totalItems: Int?, totalQuantity: Double?, totalValue: Double?, currency: String?, shippingMethod: String?, carrier: String?, trackingNumber: String?, shippingCost: Double?, status: PurchaseOrderStatus2?, requiresApproval: Boolean?, approvedBy: String?, approvedAt: Instant?, requestedBy: String?, shippedBy: String?, receivedBy: String?, reason: String?, notes: String?, receivingNotes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(-1), StockTransfer.serializer().descriptor, id) as String,
         providerId as String,
         transferNumber as String,
@@ -93,7 +93,7 @@ data class StockTransfer(
         toWarehouseId as String,
         toLocation,
         toProviderId,
-        transferDate as LocalDate2,
+        transferDate as LocalDate,
         expectedArrivalDate,
         shippedAt,
         receivedAt,

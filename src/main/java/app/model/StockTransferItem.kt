@@ -1,6 +1,6 @@
 package app.model
 
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import app.laundry.ShipmentStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -24,7 +24,7 @@ data class StockTransferItem(
     @SerialName("uom") val uom: String,
     @SerialName("batch_id") val batchId: String?,
     @SerialName("batch_number") val batchNumber: String?,
-    @SerialName("expiry_date") val expiryDate: LocalDate2?,
+    @SerialName("expiry_date") val expiryDate: LocalDate?,
     @SerialName("unit_cost") val unitCost: Double,
     @SerialName("total_cost") val totalCost: Double,
     @SerialName("from_bin") val fromBin: String?,

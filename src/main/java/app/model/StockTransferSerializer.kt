@@ -4,8 +4,8 @@
 package app.model
 
 import kotlinx.serialization.json.JsonElement
-import datetime.Instant2
-import datetime.LocalDate2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import app.serialization.LocalDateSerializer
 import app.serialization.LocalDateTimeSerializer
 import app.laundry.PurchaseOrderStatus2
@@ -131,10 +131,10 @@ object StockTransferSerializer : GeneratedSerializer<StockTransfer> {
       var toWarehouseId: String? = null
       var toLocation: String? = null
       var toProviderId: String? = null
-      var transferDate: LocalDate2? = null
-      var expectedArrivalDate: LocalDate2? = null
-      var shippedAt: Instant2? = null
-      var receivedAt: Instant2? = null
+      var transferDate: LocalDate? = null
+      var expectedArrivalDate: LocalDate? = null
+      var shippedAt: Instant? = null
+      var receivedAt: Instant? = null
       // These primitive fields start at 0, 0.0 and false rather than null, so their value alone
       // cannot show whether the input supplied them; the seen bitmask records that.
       var totalItems = 0
@@ -148,7 +148,7 @@ object StockTransferSerializer : GeneratedSerializer<StockTransfer> {
       var status: PurchaseOrderStatus2? = null
       var requiresApproval = false
       var approvedByEventValue: String? = null
-      var approvedAt: Instant2? = null
+      var approvedAt: Instant? = null
       var requestedByEventValue: String? = null
       var shippedByEventValue: String? = null
       var receivedByEventValue: String? = null

@@ -1,7 +1,7 @@
 package app.order
 
 import app.mvi.UiState
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 
 /**
  * Snapshot for the reports screen. The list fields are typed as Any, so each reader must cast
@@ -12,7 +12,7 @@ data class ReportsState(
     val isRefreshing: Boolean = false,
     val error: String? = null,
     val selectedDateFilter: DateFilter = DateFilter.Today,
-    val customDate: LocalDate2? = null,
+    val customDate: LocalDate? = null,
     val dateFilterLabel: String = DateFilter.Today.label,
     val totalRevenue: Double = 0.0,
     val revenueTrend: Double = 0.0,
@@ -43,5 +43,5 @@ data class ReportsState(
 
     /** The period and picked date under the names the screen loader reads. */
     val selectedPeriod: DateFilter get() = selectedDateFilter
-    val customRange: LocalDate2? get() = customDate
+    val customRange: LocalDate? get() = customDate
 }

@@ -1,8 +1,8 @@
 package app.order
 
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 
 /**
  * customDate is optional and is null when the caller leaves it out.
  */
-data class SelectDateFilter(val filter: ActionState, val customDate: LocalDate2? = null) : FilterAction()
+data class SelectDateFilter(val filter: ActionState, val customDate: LocalDate? = null) : FilterAction()

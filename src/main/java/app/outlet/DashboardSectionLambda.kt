@@ -33,9 +33,9 @@ import app.laundry.EquipmentTypeWaterHeater
 import catalog.MaintenanceStatus
 import catalog.OperationalStatus
 import dateconv.DateConversions
-import datetime.DateTimeInstant
+import kotlinx.datetime.toKotlinInstant
 import datetime.LocalDates
-import datetime.TimeZone
+import kotlinx.datetime.TimeZone
 import datetime.date
 import app.equipment.EquipmentState
 import layout.BoxPolicies
@@ -709,7 +709,7 @@ class DashboardSectionLambda(
                 // Today is taken once per composition in the system default time zone. The day
                 // counts below only change when this body recomposes.
                 val today = DateConversions.toLocalDateTime(
-                    DateTimeInstant(ComposeSupport.currentInstant("instant(...)")),
+                    ComposeSupport.currentInstant("instant(...)").toKotlinInstant(),
                     TimeZone.currentSystemDefault(),
                 ).date()
                 val attentionItems = ArrayList<AttentionItem>()

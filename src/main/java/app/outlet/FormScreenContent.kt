@@ -24,6 +24,7 @@ import q0.kc_2
 import app.compose.theme.AccentPalette as AppColors
 import u0.p2_2
 import n2.a
+import kotlinx.datetime.LocalDate
 
 /**
  * Composable content shared by three screens, selected by [screenKind]:
@@ -326,7 +327,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         }
         val setModifier = e2.k_2.d
         u0.d_2.I(dateRowNodeModifier, setModifier, composer)
-        val startDate = startDateState.value as mc.z_2?
+        val startDate = startDateState.value as LocalDate?
         composerImpl.Z(-816511440)
         var startSetter = composerImpl.P()
         if (startSetter === empty) {
@@ -338,10 +339,10 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         // Both date fields get weight 1.0 with fill, so they split the row equally after the 8
         // spacing between them.
         FormFields.dateField(
-            startDate, startSetter as Function1<mc.z_2?, Unit>, rowScope.b(modifierBase, 1.0f, true), "Tanggal Mulai",
+            startDate, startSetter as Function1<LocalDate?, Unit>, rowScope.b(modifierBase, 1.0f, true), "Tanggal Mulai",
             "Pilih tanggal", false, null, null, false, null, composer, 27696, 992
         )
-        val endDate = endDateState.value as mc.z_2?
+        val endDate = endDateState.value as LocalDate?
         composerImpl.Z(-816502002)
         var endSetter = composerImpl.P()
         if (endSetter === empty) {
@@ -351,8 +352,8 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         composerImpl.r(false)
         // The end date cannot be picked before the start date.
         FormFields.dateField(
-            endDate, endSetter as Function1<mc.z_2?, Unit>, rowScope.b(modifierBase, 1.0f, true), "Tanggal Akhir",
-            "Pilih tanggal", false, startDateState.value as mc.z_2?, null, false, null, composer, 27696, 928
+            endDate, endSetter as Function1<LocalDate?, Unit>, rowScope.b(modifierBase, 1.0f, true), "Tanggal Akhir",
+            "Pilih tanggal", false, startDateState.value as LocalDate?, null, false, null, composer, 27696, 928
         )
         LayoutSteps.endThenSpacer(horizontalPadding, modifierBase, composer, composerImpl, true)
 
@@ -398,7 +399,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         SecondaryButtons.secondaryButton(6, 56, rowScope.b(modifierBase, 1.0f, true), cancelLabel, cancel, composer, false)
         // Save needs a non-blank name and a start date; the type, end date and notes may stay
         // empty. A name made only of spaces keeps the button disabled.
-        val enabled = !(nameState.value as String).isBlank() && startDateState.value as mc.z_2? != null
+        val enabled = !(nameState.value as String).isBlank() && startDateState.value as LocalDate? != null
         val saveModifier = rowScope.b(modifierBase, 1.0f, true)
         composerImpl.Z(-816458121)
         // Only submit is a key, so the cached action keeps the state objects it was first built

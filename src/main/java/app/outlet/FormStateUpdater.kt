@@ -7,6 +7,7 @@ import app.common.model.DropdownItem
 import app.laundry.CustomerSegment
 import app.laundry.PromoType
 import java.util.Locale
+import kotlinx.datetime.LocalDate
 
 /**
  * Writes a value into targetState, with the cast and filter chosen by kind. The value must match
@@ -65,10 +66,10 @@ class FormStateUpdater(
                 }
             }
             8 -> {
-                targetState.value = o as mc.z_2?
+                targetState.value = o as LocalDate?
             }
             9 -> {
-                targetState.value = o as mc.z_2?
+                targetState.value = o as LocalDate?
             }
             10 -> {
                 val s = o as String
@@ -181,10 +182,10 @@ class FormStateUpdater(
                 targetState.value = digits
             }
             25 -> {
-                targetState.value = o as mc.z_2?
+                targetState.value = o as LocalDate?
             }
             26 -> {
-                targetState.value = o as mc.z_2?
+                targetState.value = o as LocalDate?
             }
             27 -> {
                 val s = o as String

@@ -35,7 +35,7 @@ public final class OrderListLambda implements Function2 {
     public final int extraFlags;
 
     /**
-     * Mode 1 is the date filter dialog. target holds a LocalDate2, content holds a Function1, and
+     * Mode 1 is the date filter dialog. target holds a LocalDate, content holds a Function1, and
      * the four Object text fields hold strings.
      */
     public OrderListLambda(LocalDate localDate2, Function1 function1, Function0 function0, Function0 function02, String str, String str2, String str3, String str4, String str5, Modifier modifier, int i, int i2) {

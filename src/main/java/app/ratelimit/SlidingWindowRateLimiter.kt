@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import mc.b
 import mc.c
-import mc.w_2
+import kotlinx.datetime.Instant
 
 public class SlidingWindowRateLimiter(
     private val maxRequests: Int,
@@ -20,11 +20,11 @@ public class SlidingWindowRateLimiter(
      */
     private val mutex: Mutex = Mutex(locked = false)
 
-    private val timestamps: MutableList<w_2> = mutableListOf<w_2>()
+    private val timestamps: MutableList<Instant> = mutableListOf<Instant>()
 
     public suspend fun tryAcquire(): Boolean {
         mutex.withLock {
-            val now = w_2(Clock.systemUTC().instant())
+            val now = Instant(Clock.systemUTC().instant())
             // c shifts the instant by the given duration
             val cutoff = now.c(-windowMillis.toDuration(DurationUnit.MILLISECONDS))
             // Entries exactly at the cutoff are kept and still count against the limit.
@@ -37,7 +37,7 @@ public class SlidingWindowRateLimiter(
 
     public suspend fun timeUntilAvailable(): Long {
         mutex.withLock {
-            val now = w_2(Clock.systemUTC().instant())
+            val now = Instant(Clock.systemUTC().instant())
             val window = windowMillis.toDuration(DurationUnit.MILLISECONDS)
             val cutoff = now.c(-window)
             this.timestamps.removeAll({ it < cutoff })

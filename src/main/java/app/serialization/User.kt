@@ -1,7 +1,7 @@
 package app.serialization
 
 import kotlinx.serialization.Serializable
-import mc.w_2
+import kotlinx.datetime.Instant
 
 // ═══════════════════════════════════════════════════════════════════
 // PUBLIC MODELS
@@ -20,6 +20,6 @@ data class User(
     val role: UserRole = UserRole.USER,
     val isActive: Boolean = true,
     val emailVerified: Boolean = false,
-    val createdAt: w_2? = null,
-    val updatedAt: w_2? = null
+    val createdAt: Instant? = null,
+    val updatedAt: Instant? = null
 )

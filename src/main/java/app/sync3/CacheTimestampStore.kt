@@ -5,7 +5,7 @@ import app.config.EntityCacheStore
 import java.time.Clock
 import java.util.concurrent.CancellationException
 import mc.d
-import mc.w_2
+import kotlinx.datetime.Instant
 
 /**
  * Pairs the cache DAO with the remote data source.
@@ -18,7 +18,7 @@ class CacheTimestampStore constructor(
      * With no remote source, the result is built from the current UTC instant instead.
      */
     suspend fun getLastSyncTime(key: String): SyncResult = if (remoteSource != null) remoteSource.fetchLastSyncTime(key) else applyLocalCacheFallback(
-        w_2(
+        Instant(
             Clock.systemUTC().instant()
         ).d()
     )

@@ -18,7 +18,7 @@ import app.staff.UpdatePhone
 import app.staff.UpdateEmail
 import app.staff.StaffFormViewModel2
 import app.common.model.DropdownItem
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlin.Unit
 
 /**
@@ -46,7 +46,7 @@ class ViewModelIntentHandler(
             9 -> viewModel.handleIntent(UpdateRole((p1 as DropdownItem).id))
             10 -> viewModel.handleIntent(UpdateStatus((p1 as DropdownItem).id))
             // A null date is sent as an empty string.
-            11 -> viewModel.handleIntent(UpdateHireDate((p1 as LocalDate2?)?.toString().orEmpty()))
+            11 -> viewModel.handleIntent(UpdateHireDate((p1 as LocalDate?)?.toString().orEmpty()))
             12 -> viewModel.handleIntent(UpdateNotes(p1 as String))
             13 -> viewModel.handleIntent(UpdateFullName(p1 as String))
             14 -> viewModel.handleIntent(UpdatePhone(p1 as String))

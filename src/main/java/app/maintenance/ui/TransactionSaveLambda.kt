@@ -1,4 +1,5 @@
 package app.maintenance.ui
+import kotlinx.datetime.LocalDate
 
 /** Save lambdas for equipment maintenance logs and inventory stock adjustments. */
 class TransactionSaveLambda(
@@ -26,7 +27,7 @@ class TransactionSaveLambda(
                 vm.handleIntent(
                     app.equipment.LogMaintenance(
                         id = eq.id,
-                        date = p1 as datetime.LocalDate2,
+                        date = p1 as LocalDate,
                         description = p2 as String,
                         cost = p3 as Double,
                         technician = p4 as String?,

@@ -6,7 +6,7 @@ import app.laundry.ServiceTypeA
 import app.model.ProviderPromo
 import app.mvi.UiState
 import java.time.Clock
-import mc.w_2
+import kotlinx.datetime.toKotlinInstant
 
 /**
  * For a percentage promo, 10% of 50000 is 5000 per use, and with maxDiscount 3000 it counts 3000,
@@ -38,6 +38,6 @@ data class PromoAnalyticsState(
     fun activeCount(): Int = promos.count {
         // A promo counts when it is active, already started with validFrom inclusive, and not yet
         // ended with validUntil exclusive.
-        it.isActive && it.validFrom <= w_2(Clock.systemUTC().instant()) && it.validUntil > w_2(Clock.systemUTC().instant())
+        it.isActive && it.validFrom <= Clock.systemUTC().instant().toKotlinInstant() && it.validUntil > Clock.systemUTC().instant().toKotlinInstant()
     }
 }

@@ -20,6 +20,7 @@ import app.ui.screens.FormSectionLambda
 import app.ui.screens.ScreenContent
 import app.ui.screens2.AppUiUtils
 import app.ui.screens3.withFocusManager
+import kotlinx.datetime.LocalDate
 
 /**
  * Mode 0 lays out the opname form and mode 1 the receipt form. The two public constructors take
@@ -100,7 +101,7 @@ class StockFormContent private constructor(
                     label = "Informasi Opname",
                     onClick = null
                 ) {
-                    FormSectionContent(viewModel as app.common.model.DropdownItem?, items as List<app.common.model.DropdownItem>, countedQtyState as MutableState<app.common.model.DropdownItem?>, readOnly, binState as MutableState<app.date.CalendarDate?>)
+                    FormSectionContent(viewModel as app.common.model.DropdownItem?, items as List<app.common.model.DropdownItem>, countedQtyState as MutableState<app.common.model.DropdownItem?>, readOnly, binState as MutableState<LocalDate?>)
                 }
                 AppUiUtils.IconLabelRow(
                     icon = AppUiUtils.getSettingsIcon(),

@@ -19,6 +19,7 @@ import app.transfer.ui.StateSetter
 import app.ui.compose.CourierOption
 import app.ui.screens3.UiComposables
 import app.ui3.ComposeScreens
+import kotlinx.datetime.LocalDate
 
 /**
  * Composable bodies of several form sections; [index] selects the section to render.
@@ -305,9 +306,9 @@ class FormSectionLambda(
                     m0.a_2.y(restartGroup3, composerImpl3, restartGroup3, factory14)
                 }
                 u0.d_2.I(composedModifier3, e2.k_2.d, composer5)
-                // Both states hold mc.z_2 values, or null while no date is picked (a new promo).
-                val start = firstState.value as mc.z_2?
-                val end = secondState.value as mc.z_2?
+                // Both states hold LocalDate values, or null while no date is picked (a new promo).
+                val start = firstState.value as LocalDate?
+                val end = secondState.value as LocalDate?
                 val modifier6 = rowScope.b(modifierCompanion, 1.0f, true)
                 composerImpl3.Z(-1643476594)
                 var changed4 = composerImpl3.P()
@@ -336,8 +337,8 @@ class FormSectionLambda(
                     27696,
                     864
                 )
-                val start2 = secondState.value as mc.z_2?
-                val end2 = firstState.value as mc.z_2?
+                val start2 = secondState.value as LocalDate?
+                val end2 = firstState.value as LocalDate?
                 val modifier7 = rowScope.b(modifierCompanion, 1.0f, true)
                 composerImpl3.Z(-1643464881)
                 var changed5 = composerImpl3.P()

@@ -41,7 +41,7 @@ import app.laundry.OrderStatusWashing
 import app.laundry.PendingPickup
 import app.model.Order
 import app.notifications.DashboardUi
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import app.ui.screens2.AppScreens2
 import receipt.DateFormatter
 
@@ -206,7 +206,7 @@ fun serviceTag(tier: DeliveryTierDto) {
 }
 @Composable
 fun estimatedCompletion(
-    estimatedDone: Instant2?,
+    estimatedDone: Instant?,
     tierName: String
 ) {
     // A missing estimate shows "-" instead of a formatted date.

@@ -11,7 +11,7 @@ import app.auth5.RegisterComponent
 import app.order.AddItem
 import app.order.OrderViewModel
 import androidx.compose.runtime.MutableState
-import datetime.LocalDate2 as TimeValue
+import kotlinx.datetime.LocalDate
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
@@ -43,7 +43,7 @@ class ScreenIntentLambda(val kind: Int, val target: Any, val holder: Any) : Func
                 val update = holder as ProviderEquipment
                 val status = arg0 as DeviceStatus
                 val error = arg1 as String?
-                val timeValue = arg2 as TimeValue?
+                val timeValue = arg2 as LocalDate?
                 val intent = UpdateStatus(update.id, status, error, timeValue)
                 viewModel.handleIntent(intent)
             }

@@ -16,6 +16,7 @@ import app.ui.components.LoweredUiComponents as UiComponentsKt
 import app.warehouse.ui.StateUpdater
 import androidx.compose.runtime.MutableState
 import app.ui3.ComposeScreens
+import kotlinx.datetime.LocalDate
 
 /**
  * Several composable lambda bodies in one [Function3]: [branch] picks the body,
@@ -396,7 +397,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     if (pickingDate) {
                         val composerImpl = composer as u0.q_2
                         composerImpl.Z(-364046079)
-                        val date = selectedDate.value as mc.z_2?
+                        val date = selectedDate.value as LocalDate?
                         composerImpl.Z(-1120119237)
                         var dateChangeValue = composerImpl.P()
                         // The date setter is rebuilt only when the stored value is u0.m_2.a. It

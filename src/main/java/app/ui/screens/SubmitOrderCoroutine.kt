@@ -15,6 +15,7 @@ import app.executor2.OrderComponents
 import app.notifications.DashboardUi
 import java.util.concurrent.CancellationException
 import java.time.Clock
+import kotlinx.datetime.toKotlinInstant
 
 /**
  * Submits the order with provider/outlet info to the backend server,
@@ -142,7 +143,7 @@ suspend fun submitOrderWithProvider(
             onSuccess = { orderNumber ->
                 // Current date as a string
                 val currentDate =
-                    j3.a_2.l(mc.w_2(Clock.systemUTC().instant()), mc.i0_2.a())
+                    j3.a_2.l(Clock.systemUTC().instant().toKotlinInstant(), mc.i0_2.a())
                 val isoDate = currentDate.a().toString()
 
                 // Format addresses from records or use defaults

@@ -3,7 +3,7 @@ package app.ui.screens
 import app.order.DateFilter as DateRangeEnum
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 import app.laundry.PaymentMethod
 
 /**
@@ -56,7 +56,7 @@ class ValueSetter(
             // Kinds 17, 18 and 21 ignore the value and always reset the state to false.
             17 -> state.value = false
             18 -> state.value = false
-            19 -> state.value = value as LocalDate2?
+            19 -> state.value = value as LocalDate?
             20 -> {
                 val filter = value as DateRangeEnum
                 // Kind 20 writes nothing. It returns the text to show: the stored value for Custom

@@ -12,7 +12,7 @@ import app.ui5.CategoryItemProvider
 import app.laundry.ApplianceType
 import app.maintenance.ui.EquipmentLabels.typeList as applianceTypes
 import app.order.ActionState
-import datetime.LocalDate2
+import kotlinx.datetime.LocalDate
 
 /** Shared state callbacks; [classId] selects which update is applied to [state]. */
 class StateUpdater(
@@ -93,13 +93,13 @@ class StateUpdater(
                 state.value = false
             }
             16 ->
-                state.value = p1 as LocalDate2?
+                state.value = p1 as LocalDate?
             17 -> {
                 val filter = p1 as ActionState
                 // A Custom filter with a date set shows the date's toString(); in every other case
                 // it shows the filter's label.
-                return if (filter == ActionState.Custom && state.value as LocalDate2? != null) {
-                    (state.value as LocalDate2?).toString()
+                return if (filter == ActionState.Custom && state.value as LocalDate? != null) {
+                    (state.value as LocalDate?).toString()
                 } else {
                     filter.label
                 }
