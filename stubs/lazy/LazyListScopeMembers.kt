@@ -8,6 +8,7 @@ package lazy
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 
 typealias StateHolder = androidx.compose.foundation.lazy.LazyItemScope
 

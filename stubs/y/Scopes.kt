@@ -1,22 +1,13 @@
-// Stands for androidx.compose.foundation.layout scope and value types (R8 y.u ColumnScope, y.o1 RowScope, y.p1 RowScopeInstance, y.e1 PaddingValues, y.f1 PaddingValuesImpl, y.w1 WindowInsets, y.b0 zero insets).
+// Stands for androidx.compose.foundation.layout scope and value helpers (R8 y.p1 RowScopeInstance, y.f1 PaddingValuesImpl, y.b0 zero insets).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package y
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-
-typealias u_2 = ColumnScope
-
-typealias o1_2 = RowScope
-
-typealias e1_2 = PaddingValues
-
-typealias w1_2 = WindowInsets
 
 /** RowScopeInstance, with the R8 member names the lowered callers call on it. */
 object RowScopeMembers : RowScope by RowScopeInstance {

@@ -15,6 +15,3 @@ object j_2 {
 
     @JvmStatic fun g(space: Int): Arrangement.HorizontalOrVertical = g(space.toFloat())
 }
-
-/** The type spacedBy returns. */
-typealias g_2 = Arrangement.HorizontalOrVertical

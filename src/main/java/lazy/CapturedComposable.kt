@@ -1,14 +1,12 @@
 package lazy
 
-import buttons.Arrangement
-import app.compose.buttons.PaddingValues
-import app.compose.buttons.VerticalAlignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import components.LazyPagedList
 import app.gesture.DragAction
 import runtime.Composer
 import runtime.RecomposeFlags
 import androidx.compose.ui.Alignment.Horizontal as Alignment
-import ui.HorizontalAlignment
 import androidx.compose.ui.Modifier
 
 /**
@@ -23,9 +21,9 @@ class CapturedComposable(
     private val shape: DragAction,
     private val selected: Boolean,
     private val interactionSource: Alignment,
-    private val colors: VerticalAlignment,
-    private val track: HorizontalAlignment,
-    private val sizes: Arrangement,
+    private val colors: Arrangement.Vertical,
+    private val track: androidx.compose.ui.Alignment.Vertical,
+    private val sizes: Arrangement.Horizontal,
     private val onValueChange: (Any?) -> Any?,
     private val flags: Int,
     private val changed: Int,

@@ -7,6 +7,7 @@ import lazylayout.ItemProvider
 import app.compose.internal.LayoutNode
 import app.notifications.DashboardUi
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListScope
 
 class LazyItemsAdapter(
     @JvmField val factory: PagerState,

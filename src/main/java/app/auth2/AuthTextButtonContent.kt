@@ -3,17 +3,17 @@ package app.auth2
 import androidx.compose.runtime.Composable
 import app.compose.theme.AppColors as AccentPalette
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.LocalAppColors
 import app.compose.material.LocalTypography
 import androidx.compose.material3.Text
 
 /**
- * Each entry is button content with ButtonScope as its receiver. It is passed as a slot so every
+ * Each entry is button content with RowScope as its receiver. It is passed as a slot so every
  * auth screen shows the same label text, color and weight.
  */
 internal object AuthTextButtonContent {
-    @JvmField val signUp: @Composable ButtonScope.() -> Unit =
+    @JvmField val signUp: @Composable RowScope.() -> Unit =
         {
             Text(
                 "Sign Up",
@@ -22,7 +22,7 @@ internal object AuthTextButtonContent {
             )
         }
 
-    @JvmField val forgotPassword: @Composable ButtonScope.() -> Unit =
+    @JvmField val forgotPassword: @Composable RowScope.() -> Unit =
         {
             Text(
                 "Forgot password",
@@ -31,7 +31,7 @@ internal object AuthTextButtonContent {
             )
         }
 
-    @JvmField val signIn: @Composable ButtonScope.() -> Unit =
+    @JvmField val signIn: @Composable RowScope.() -> Unit =
         {
             Text(
                 "Sign In",
@@ -44,7 +44,7 @@ internal object AuthTextButtonContent {
      * The legal links use the theme's primary color and the smaller labelSmall style. The action
      * labels above use the fixed AccentPalette color and labelLarge.
      */
-    @JvmField val termsOfUse: @Composable ButtonScope.() -> Unit =
+    @JvmField val termsOfUse: @Composable RowScope.() -> Unit =
         {
             Text(
                 "General Terms of Use",
@@ -53,7 +53,7 @@ internal object AuthTextButtonContent {
             )
         }
 
-    @JvmField val privacyPolicy: @Composable ButtonScope.() -> Unit =
+    @JvmField val privacyPolicy: @Composable RowScope.() -> Unit =
         {
             Text(
                 "Privacy Policy",

@@ -6,6 +6,7 @@ import app.order.ServiceTypeState
 import app.order.ServiceTypeViewModel
 import app.ui.screens.CommonUtils
 import app.ui.screens.ScreenStateUpdater
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Scaffold content: search field, item selector, category row and then the
@@ -25,10 +26,10 @@ class PricingContent(
     val valueState: u0.b1_2,
     val onSaveState: u0.b1_2,
     val onBackState: u0.b1_2
-) : Function3<y.e1_2, u0.n_2, Int, Unit> {
+) : Function3<PaddingValues, u0.n_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        paddingValues: y.e1_2,
+        paddingValues: PaddingValues,
         composer: u0.n_2,
         changed: Int
     ) {

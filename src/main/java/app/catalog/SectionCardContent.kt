@@ -9,6 +9,7 @@ import app.fields.textField
 import app.ui.screens.TextInputFilter
 import promo.ui.StateSetter
 import app.ui3.ComposeScreens
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Dispatches the two add-on / area section content composables based on mode.
@@ -23,7 +24,7 @@ class SectionCardContent(
 ) {
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(scope: app.compose.buttons.CardScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Mode 0 renders the add-on fields; every other value renders the area fields.
         when (mode) {
             0 -> {

@@ -3,6 +3,7 @@ package app.form
 import app.receipt.textField
 import app.ui3.ComposeScreens
 import app.form.SelectionHandler as ApiResponseWrapper
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Renders one form section chosen by sectionType. 0 shows name, SKU, barcode, description and
@@ -12,9 +13,9 @@ import app.form.SelectionHandler as ApiResponseWrapper
 class ProductFormSection(
     val state: SessionSettingsState,
     val sectionType: Int
-) : Function3<y.u_2, u0.n_2, Int, Unit> {
+) : Function3<ColumnScope, u0.n_2, Int, Unit> {
 
-    override fun invoke(scope: y.u_2, composer: u0.n_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: u0.n_2, changed: Int) {
         // Each branch repeats the same skip check, so a section keeps its fields grouped under its
         // own call keys.
         when (sectionType) {

@@ -18,7 +18,7 @@ import q0.kc_2
 import u0.p2_2
 import u0.q_2
 import y.f1_2
-import app.compose.buttons.r_2
+import androidx.compose.foundation.layout.BoxScope
 import z.p_2
 
 /**
@@ -33,7 +33,7 @@ class RefreshContent(
 ) : Function3<Any?, Any?, Any?, Any> {
     /**
      * Entry point for every kind. composerArg must be a q_2 and changedArg a Number, or the casts
-     * throw ClassCastException. For kinds 5 to 7, scope must also be an r_2. Every path returns
+     * throw ClassCastException. For kinds 5 to 7, scope must also be a BoxScope. Every path returns
      * Unit.
      */
     override fun invoke(
@@ -663,22 +663,22 @@ class RefreshContent(
                 Unit
             }
 
-            // Kinds 5 to 7 cast scope to r_2 before delegating, so callers must pass one for these
+            // Kinds 5 to 7 cast scope to BoxScope before delegating, so callers must pass one for these
             // kinds even when the helper does not read it.
             5 -> renderSection(
-                scope as r_2,
+                scope as BoxScope,
                 composerArg as q_2,
                 (changedArg as Number).toInt()
             )
             // Kind 6 renders equipment, and the callback inside is built with 7, not 6.
             6 -> renderEquipment(
-                scope as r_2,
+                scope as BoxScope,
                 composerArg as q_2,
                 (changedArg as Number).toInt()
             )
             // Kind 7 renders goods receipts, and the callback inside is built with 8, not 7.
             7 -> renderReceipts(
-                scope as r_2,
+                scope as BoxScope,
                 composerArg as q_2,
                 (changedArg as Number).toInt()
             )
@@ -803,7 +803,7 @@ class RefreshContent(
      * list.
      */
     private fun renderSection(
-        scope: r_2,
+        scope: BoxScope,
         composer: q_2,
         changed: Int,
     ): Unit {
@@ -839,7 +839,7 @@ class RefreshContent(
      * Equipment list for kind 6. It has the same three states and nesting as kinds 0 to 4.
      */
     private fun renderEquipment(
-        scope: r_2,
+        scope: BoxScope,
         composer: q_2,
         changed: Int,
     ): Unit {
@@ -958,7 +958,7 @@ class RefreshContent(
      * Goods receipt list for kind 7. It has the same three states and nesting as kinds 0 to 4.
      */
     private fun renderReceipts(
-        scope: r_2,
+        scope: BoxScope,
         composer: q_2,
         changed: Int,
     ): Unit {

@@ -42,7 +42,7 @@ import app.warehouse.ui.TextStyles
 import app.warehouse.ui.WarehouseNullLambda
 import composable.ComposableLambda
 import app.model.ProviderInventory
-import lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.keys.ActionArgs
 import runtime.ComposeState
 

@@ -2,10 +2,10 @@ package app.form2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.compose.buttons.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import material.TextComposable
 
-class DialogButtons(val kind: Int) : Function3<ButtonScope, Composer, Int, Unit> {
+class DialogButtons(val kind: Int) : Function3<RowScope, Composer, Int, Unit> {
     companion object{
         @JvmField val OK_BUTTON = DialogButtons(kind = 0)
         @JvmField val CANCEL_BUTTON = DialogButtons(kind = 1)
@@ -13,14 +13,14 @@ class DialogButtons(val kind: Int) : Function3<ButtonScope, Composer, Int, Unit>
 
     /** The lowered form the button's content slot runs it in. */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { scope.invoke() }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @JvmName("content")
     @Composable
-    operator fun ButtonScope.invoke(){
+    operator fun RowScope.invoke(){
         when(kind){
             0->{
                 TextComposable("OK")

@@ -46,6 +46,7 @@ import app.compose.theme.TextStyles
 import app.onboarding.iconLocal as LocalOnboardingComponent
 import app.ui.AppComponents
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
 internal fun OutletDetailsDisplay(outlet: OutletCreationData) {
@@ -401,7 +402,7 @@ private fun SectionCard(
     icon: androidx.compose.ui.graphics.vector.ImageVector,
     onEditClick: () -> Unit,
     modifier: Modifier = Modifier,
-    content: @Composable app.compose.buttons.CardScope.() -> Unit
+    content: @Composable ColumnScope.() -> Unit
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),

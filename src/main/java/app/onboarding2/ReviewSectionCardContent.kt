@@ -8,7 +8,7 @@ import app.navigation2.ServicesSummary
 import app.navigation2.OutletDetailsDisplay as OutletReview
 import app.navigation2.ServicesSummary as ServicesReview
 import app.navigation2.BusinessHoursDisplay as WeeklyHours
-import app.compose.buttons.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -20,37 +20,37 @@ internal class ReviewSectionCardContent(
     private val data: OwnerOnboardingData
 ) {
     @Composable
-    fun CardScope.OutletReviewContent() {
+    fun ColumnScope.OutletReviewContent() {
         OutletReview(data.profile)
     }
 
     @Composable
-    fun CardScope.HoursReviewContent() {
+    fun ColumnScope.HoursReviewContent() {
         WeeklyHours(data.preferences)
     }
 
     @Composable
-    fun CardScope.ServicesReviewContent() {
+    fun ColumnScope.ServicesReviewContent() {
         ServicesReview(data.initialServices)
     }
 
     @Composable
-    fun CardScope.ProviderContent() {
+    fun ColumnScope.ProviderContent() {
         BusinessDetails(data.loginState)
     }
 
     @Composable
-    fun CardScope.OutletContent() {
+    fun ColumnScope.OutletContent() {
         OutletDetails(data.profile)
     }
 
     @Composable
-    fun CardScope.HoursContent() {
+    fun ColumnScope.HoursContent() {
         BusinessHours(data.preferences)
     }
 
     @Composable
-    fun CardScope.ServicesContent() {
+    fun ColumnScope.ServicesContent() {
         ServicesSummary(data.initialServices)
     }
 }

@@ -6,6 +6,7 @@ import app.compose.theme.AccentPalette
 import ui.ComposeHelpers
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.layout.ColumnScope
 
 class SetupProgressCard(
     val stepCount: Int,
@@ -15,9 +16,9 @@ class SetupProgressCard(
     val onRetry: () -> Unit,
     val onDismiss: () -> Unit,
     val stepState: u0.b1_2
-) : Function3<y.u_2, u0.n_2, Int, Unit> {
+) : Function3<ColumnScope, u0.n_2, Int, Unit> {
     override fun invoke(
-        cardScope: y.u_2,
+        cardScope: ColumnScope,
         composer: u0.n_2,
         n: Int
     ) {

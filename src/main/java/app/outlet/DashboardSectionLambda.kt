@@ -39,7 +39,7 @@ import kotlinx.datetime.TimeZone
 import datetime.date
 import app.equipment.EquipmentState
 import layout.BoxPolicies
-import app.compose.buttons.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.functions.Function3
 import common.ComposeSupport
 import app.staff.StaffListState

@@ -25,6 +25,9 @@ import app.compose.theme.AccentPalette as AppColors
 import u0.p2_2
 import n2.a
 import kotlinx.datetime.LocalDate
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * Composable content shared by three screens, selected by [screenKind]:
@@ -110,22 +113,22 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (screenKind) {
             0 -> boxWithConstraintsContent(
-                p1 as androidx.compose.foundation.layout.b_2,
+                p1 as BoxWithConstraintsScope,
                 p2 as u0.n_2,
                 (p3 as Number).toInt()
             )
             1 -> modalBottomSheetContent(
-                p1 as y.u_2,
+                p1 as ColumnScope,
                 p2 as u0.n_2,
                 (p3 as Number).toInt()
             )
-            else -> signUpContent(p1 as y.e1_2, p2 as u0.n_2, (p3 as Number).toInt())
+            else -> signUpContent(p1 as PaddingValues, p2 as u0.n_2, (p3 as Number).toInt())
         }
     }
 
     /** The `BoxWithConstraints` content: the add/edit special schedule form. */
     private fun boxWithConstraintsContent(
-        p1: androidx.compose.foundation.layout.b_2,
+        p1: BoxWithConstraintsScope,
         composer: u0.n_2,
         flags: Int,
     ) {
@@ -421,7 +424,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
     /** The `ModalBottomSheet` content: hosts the schedule form in a `BoxWithConstraints`. */
     private fun modalBottomSheetContent(
-        p1: y.u_2,
+        p1: ColumnScope,
         composer: u0.n_2,
         flags: Int,
     ) {
@@ -457,7 +460,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         )
     }
     /** The sign-up screen content. */
-    private fun signUpContent(p1: y.e1_2, composer: u0.n_2, flags: Int) {
+    private fun signUpContent(p1: PaddingValues, composer: u0.n_2, flags: Int) {
         // This is the same dirty-bit test as in the schedule form. The group is skipped only when
         // p1 is unchanged and the composer allows skipping.
         val dirty = if ((flags and 6) == 0) flags or (if ((composer as u0.q_2).g(p1)) 4 else 2) else flags

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import app.receipt.formTextField
 import app.warehouse.ui.FieldValidatorLambda
 import g0.t0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Holds two text values with their change callbacks. Kind 0 draws the manager name and phone
@@ -21,9 +22,9 @@ class FormSectionContent(
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                // Both kinds expect a y.u_2 scope and a Number for the changed flags. Other types
+                // Both kinds expect a ColumnScope and a Number for the changed flags. Other types
                 // throw ClassCastException.
-                val scope = p1 as y.u_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Nothing changed since the last composition: skip this group
@@ -94,7 +95,7 @@ class FormSectionContent(
                 }
             }
             else -> {
-                val scope = p1 as y.u_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

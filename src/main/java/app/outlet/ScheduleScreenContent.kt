@@ -12,6 +12,8 @@ import q0.h5
 import q0.jc_2
 import q0.kc_2
 import q0.s5_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * One Function3 serves eight composable bodies, picked by kind. p1 is the scope, p2 the Composer
@@ -22,9 +24,9 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                // Kinds 0, 4, 5 and 7 need a y.o1_2 scope, kinds 1 to 3 a LazyItemScope and kind 6
-                // a y.u_2. A scope of another type throws ClassCastException at the cast.
-                val scope = p1 as y.o1_2
+                // Kinds 0, 4, 5 and 7 need a RowScope, kinds 1 to 3 a LazyItemScope and kind 6
+                // a ColumnScope. A scope of another type throws ClassCastException at the cast.
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Nothing changed since the last composition: skip this group
@@ -70,7 +72,7 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
             }
             4 -> run {
-                val scope = p1 as y.o1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -85,7 +87,7 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
             }
             5 -> run {
-                val scope = p1 as y.o1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -95,7 +97,7 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
             }
             6 -> run {
-                val scope = p1 as y.u_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -118,7 +120,7 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
             }
             else -> run {
-                val scope = p1 as y.o1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

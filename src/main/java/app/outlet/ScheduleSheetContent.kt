@@ -12,6 +12,8 @@ import q0.fb_2
 import q0.fc_2
 import q0.jc_2
 import q0.kc_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 // Time picker sheet body. Variant 0 lays out the picker inside BoxWithConstraints;
 // any other variant is the bottom sheet content that wraps variant 0.
@@ -31,7 +33,7 @@ class ScheduleSheetContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {
-                val boxScope = p1 as androidx.compose.foundation.layout.b_2
+                val boxScope = p1 as BoxWithConstraintsScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 val composerImpl = composer as u0.q_2
@@ -149,7 +151,7 @@ class ScheduleSheetContent(
                 }
             }
             else -> {
-                p1 as y.u_2
+                p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 // Same skip rule as variant 0, using the 0x11 mask because p1 is not compared.

@@ -12,7 +12,7 @@ import graphics.Colors
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.Insets
+import androidx.compose.foundation.layout.PaddingValues
 import layout.InsetsValues
 import layout.RowPolicies
 import layout.Spacers
@@ -133,7 +133,7 @@ class ServicesContent : Function3<Any?, Any?, Any?, Any> {
         }
 
         /**
-         * Called as (padding insets, composer, changed flags). p1 must be an Insets, p2 a
+         * Called as (padding insets, composer, changed flags). p1 must be a PaddingValues, p2 a
          * ComposerImpl and p3 a Number, or the casts throw ClassCastException. The result is
          * always Unit.
          */
@@ -149,7 +149,7 @@ class ServicesContent : Function3<Any?, Any?, Any?, Any> {
                 // decides which layout is drawn.
                 when (variant) {
                         0 -> {
-                                val paddingValues = p1 as Insets
+                                val paddingValues = p1 as PaddingValues
                                 val composer = p2 as Composer
                                 val changedFlags = (p3 as Number).toInt()
                                 // When the two bits covered by 6 are clear, the padding's state is
@@ -209,7 +209,7 @@ class ServicesContent : Function3<Any?, Any?, Any?, Any> {
                         }
 
                         else -> {
-                                val paddingValues = p1 as Insets
+                                val paddingValues = p1 as PaddingValues
                                 val composer = p2 as Composer
                                 val changedFlags = (p3 as Number).toInt()
                                 // This is the same skip rule as the category variant. The test is

@@ -9,11 +9,11 @@ import q0.h5
 import q0.kc_2
 import s2.k_2
 import y.c_2
-import y.o1_2
+import androidx.compose.foundation.layout.RowScope
 
 object LogoutButtonContent {
     @Composable
-    fun o1_2.ButtonScopeContent() {
+    fun RowScope.ButtonScopeContent() {
         val exitIcon = AppComponents.getExitToAppIcon()
         // A null contentDescription marks the icon as decorative. The "Logout" text beside it
         // labels the button.

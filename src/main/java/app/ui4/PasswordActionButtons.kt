@@ -7,7 +7,7 @@ import q0.h5
 import q0.h8_2
 import q0.jc_2
 import q0.kc_2
-import y.o1_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Each instance draws one fixed UI fragment chosen by variant. invoke keeps no per-call state, so
@@ -24,7 +24,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 	override operator fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
 		when (variant) {
 			0 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				// changed and 0x11 keeps bits 0 and 4, giving a value in 0..17. Only 16 (bit 4
 				// set, bit 0 clear) lets E() decide on a skip. For example, changed = 17 never
@@ -43,7 +43,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			1 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -58,7 +58,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			2 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -75,7 +75,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			3 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -171,7 +171,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			9 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -184,7 +184,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			10 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -203,7 +203,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			else -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

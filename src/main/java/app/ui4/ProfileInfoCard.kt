@@ -5,6 +5,7 @@ import q0.fb_2
 import q0.h5
 import q0.jc_2
 import q0.kc_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Draws an icon inside a clipped 40f box filled with backgroundColor, then a title and a subtitle,
@@ -22,7 +23,7 @@ class ProfileInfoCard(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
 	override operator fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-		receiverArg as y.u_2
+		receiverArg as ColumnScope
 		val composer = composerArg as u0.n_2
 		val changed = (changedArg as Number).toInt()
 		// Skips when the composer reports nothing has changed

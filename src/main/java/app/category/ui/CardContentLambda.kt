@@ -18,6 +18,7 @@ import u4.s_2
 import y.l1_2
 import y.n1_2
 import y.t_2
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * kind is fixed by the constructor used. The label form gives 1 with a String item, and the
@@ -188,7 +189,7 @@ class CardContentLambda private constructor(
                     val horizontal = 20f
                     val vertical = 12f
                     val columnModifier = androidx.compose.foundation.layout.c_2.k(g1.n_2.a, horizontal, vertical)
-                    val arrangement: y.g_2 = y.j_2.g(4f)
+                    val arrangement: Arrangement.HorizontalOrVertical = y.j_2.g(4f)
                     // This cast cannot fail, because kind 1 is only ever set together with a
                     // String label.
                     val label = item as String

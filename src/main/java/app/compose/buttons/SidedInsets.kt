@@ -2,6 +2,7 @@ package app.compose.buttons
 
 import z2.b_2
 import z2.k_2
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * A [WindowInsets] that wraps [insets] but only applies them on the sides flagged in the

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Restart lambda for FloatingContent. The flags argument and the changed constructor value are not
@@ -17,7 +18,7 @@ class FloatingContentLambda(
     val content: c1.q_2,
     val modifier: Modifier,
     val shape: Shape,
-    val windowInsets: y.w1_2,
+    val windowInsets: WindowInsets,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {

@@ -3,10 +3,11 @@ package app.compose.material
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
+import androidx.compose.foundation.layout.PaddingValues
 
 class LabelledContentLambda(
     val spacing: Float,
-    val contentPadding: y.e1_2,
+    val contentPadding: PaddingValues,
     start: Long,
     val label: Function2<Composer, Int, Unit>,
     end: Long

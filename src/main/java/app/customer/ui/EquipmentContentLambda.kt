@@ -39,7 +39,7 @@ import q0.kc_2
 import q0.p1_2
 import q0.r1_2
 import u0.b1_2
-import y.e1_2
+import androidx.compose.foundation.layout.PaddingValues
 import y.l1_2
 
 /**
@@ -290,7 +290,7 @@ class EquipmentContentLambda(
             }
             2 -> {
                 // Only this kind reads receiver; all other kinds ignore it.
-                val scaffoldPadding = receiver as e1_2
+                val scaffoldPadding = receiver as PaddingValues
                 val composer = composerParam as u0.n_2
                 val changed = (changedParam as Number).toInt()
                 // A null intent selects the not-found text, but only when not loading.

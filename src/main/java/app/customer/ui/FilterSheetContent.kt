@@ -6,8 +6,8 @@ import components.OptionPicker
 import app.customer.CustomerCrmState
 import app.customer.CustomerCrmViewModel
 import app.ui.screens.StartupTask
-import app.compose.buttons.CardScope
-import androidx.compose.material3.SheetState as ButtonScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.SheetState
 import runtime.ComposeState
 import runtime.StateHolder as MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -18,13 +18,13 @@ import app.auth2.SemanticsLambda
 internal class FilterSheetContent(
     private val navigator: CustomerCrmViewModel,
     private val scope: CoroutineScope,
-    private val actions: ButtonScope,
+    private val actions: SheetState,
     private val filterState: ComposeState<CustomerCrmState>,
     private val segmentState: MutableState<Any?>,
     private val kind: Int,
-) : @Composable (CardScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(sheet: CardScope) {
+    override fun invoke(sheet: ColumnScope) {
         when (kind) {
             0 -> {
                 // Picking a tier goes through handler kind 1, which sends FilterByTier with the

@@ -3,6 +3,7 @@ package app.maintenance.ui
 import app.ui.screens.ScreenContent
 import app.common.model.DropdownItem
 import u0.b1_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Body of the equipment detail form: a vertically scrolling column holding three section cards.
@@ -20,8 +21,8 @@ class DetailFormContent(
     val selectedOutletState: b1_2,
     val purchaseState: b1_2,
     val maintenanceState: b1_2
-) : Function3<y.e1_2, u0.n_2, Int, Unit> {
-    override fun invoke(paddingValues: y.e1_2, composer: u0.n_2, changed: Int) {
+) : Function3<PaddingValues, u0.n_2, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues, composer: u0.n_2, changed: Int) {
         // If bits 0x6 of changed are empty, g(paddingValues) decides the flag: 4 is or-ed in when
         // it returns true, otherwise 2.
         val dirty = if ((changed and 6) == 0) {

@@ -13,6 +13,7 @@ import app.laundry.ApplianceType
 import app.laundry.ItemType
 import app.laundry.UnitOfMeasure2
 import u0.b1_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Body of a form section card. Mode 0 shows equipment fields. Any other mode reuses the same
@@ -29,8 +30,8 @@ class FormSectionCardContent(
     val outletsState: b1_2,
     val selectedOutletState: b1_2,
     val mode: Int
-) : Function3<y.u_2, u0.n_2, Int, Unit> {
-    override fun invoke(ui5Card: y.u_2, composer: u0.n_2, changed: Int) {
+) : Function3<ColumnScope, u0.n_2, Int, Unit> {
+    override fun invoke(ui5Card: ColumnScope, composer: u0.n_2, changed: Int) {
         when (mode) {
             0 -> {
                 // When bits 0x11 of changed equal 16 and E() returns true, only T() runs and no

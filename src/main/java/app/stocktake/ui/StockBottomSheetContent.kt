@@ -8,7 +8,7 @@ import app.compose.theme.ColorPalette
 import n1.ColorUtils
 import c1.ComposableLambdaFactory
 import layout.Arrangements
-import app.compose.buttons.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.compose.buttons.ColumnLayout
 import app.compose.buttons.RowLayoutHelper
 import layout.RowScopeHolder
@@ -56,14 +56,14 @@ class StockBottomSheetContent(
     val adjustment: Double,
     val enabled: Boolean,
     val showDetails: Boolean,
-) : Function3<CardScope, ComposerApi, Int, Unit> {
+) : Function3<ColumnScope, ComposerApi, Int, Unit> {
 
     /**
      * Draws the sheet as one column. It holds rows for the system quantity, the variance and the
      * buttons, and the text fields in between.
      */
     override fun invoke(
-        scope: CardScope, composer: ComposerApi, changed: Int,
+        scope: ColumnScope, composer: ComposerApi, changed: Int,
     ) {
         // Skip when the inputs are unchanged and the composer allows it.
         if ((changed and 0x11) == 16 && (composer as ComposerApiImpl).isSkipping()) {

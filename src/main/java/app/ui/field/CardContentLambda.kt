@@ -5,7 +5,7 @@ import n1.y_2
 import t1.f_2
 import u0.n_2
 import u0.q_2
-import y.u_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Draws TitledIconItem from the captured fields. The ItemCard parameter is never read.
@@ -18,9 +18,9 @@ class CardContentLambda(
     val contentColor: Long,
     val tag: String?,
     val color: y_2,
-) : Function3<u_2, n_2, Int, Unit> {
+) : Function3<ColumnScope, n_2, Int, Unit> {
     override operator fun invoke(
-        ItemCard: u_2,
+        ItemCard: ColumnScope,
         it: n_2,
         changed: Int,
     ) {

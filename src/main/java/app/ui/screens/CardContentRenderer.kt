@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.theme.ColorPalette
-import app.compose.buttons.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.compose.material.LocalTypography
 import androidx.compose.material3.Text
 import app.compose.theme.AppColors as AccentPalette
@@ -18,16 +18,16 @@ internal class CardContentRenderer(
     private val text: String,
     private val _identity: Int,
     private val selected: Boolean
-) : (CardScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(cardScope: CardScope, composer: Composer, changed: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { content(cardScope, composer, changed) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable
-    private fun content(cardScope: CardScope, composer: Composer, changed: Int) {
+    private fun content(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Identity 0 draws a padded label with the muted colour when unselected. Every other
         // identity fills the row width, uses the surface text colour when unselected and keeps the
         // text to one line.

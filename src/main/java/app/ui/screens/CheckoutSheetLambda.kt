@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui.screens.CommonUtils
 import u0.g
+import androidx.compose.foundation.layout.ColumnScope
 
 /** Lambda for checkout sheet content. */
 class CheckoutSheetLambda(
@@ -94,7 +95,7 @@ class CheckoutSheetLambda(
     }
 
     private fun invokeSheetConfirm(p1: Any?, p2: Any?, p3: Any?): Unit {
-        val colScope = p1 as y.u_2
+        val colScope = p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

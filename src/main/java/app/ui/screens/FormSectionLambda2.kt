@@ -6,7 +6,7 @@ import app.catalog.AreaFormOptions
 import app.forms.FormComponents
 import app.maintenance.ui.FormFieldUpdater
 import app.ui.components.ComposeCommon
-import app.compose.buttons.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Composers
@@ -65,7 +65,7 @@ class FormSectionLambda2(
      * backed by one state and its own cached updater.
      */
     private fun inventoryStockFields(p1: Any?, p2: Any?, p3: Any?) {
-        val cardScope = p1 as CardScope
+        val cardScope = p1 as ColumnScope
         val composer = p2 as Composer
         // p3 must be a Number. Its int value is the changed mask tested just below.
         val changed = (p3 as Number).toInt()
@@ -233,7 +233,7 @@ class FormSectionLambda2(
             }
 
             1 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
@@ -281,7 +281,7 @@ class FormSectionLambda2(
             }
 
             3 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
@@ -342,7 +342,7 @@ class FormSectionLambda2(
             }
 
             4 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
@@ -468,7 +468,7 @@ class FormSectionLambda2(
             }
 
             5 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
@@ -532,7 +532,7 @@ class FormSectionLambda2(
             }
 
             6 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
@@ -592,7 +592,7 @@ class FormSectionLambda2(
             }
 
             7 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The bounds of 0 to 9999 hours apply to both the min and max fields. They are set
@@ -679,7 +679,7 @@ class FormSectionLambda2(
             }
 
             8 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
@@ -738,7 +738,7 @@ class FormSectionLambda2(
             }
 
             9 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Here the upper bound is 720 hours. It is shared by the estimate field and the
@@ -825,7 +825,7 @@ class FormSectionLambda2(
             10 -> inventoryStockFields(p1, p2, p3)
 
             else -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {

@@ -8,7 +8,7 @@ import app.api.OrderItemDto
 import app.common.model.DropdownItem
 import app.compose.ComposerUtils
 import app.ui.AppComponents
-import app.compose.buttons.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import app.model.Order
 import app.order.ItemProcessingState
 import app.order.ProcessingItem
@@ -33,7 +33,7 @@ class LazyItemContent2(
         state: DropdownItem?,
         callback: (Any?) -> Unit,
         labels: CoroutineScope,
-        extra: ButtonScope,
+        extra: RowScope,
     ) : this(items, state, labels, callback, extra, 2)
 
     // Compose skip check: the item may be skipped when neither the scope nor the index changed.
@@ -117,7 +117,7 @@ class LazyItemContent2(
                 }
             }
             else -> {
-                val buttonScope = extra as ButtonScope
+                val buttonScope = extra as RowScope
                 val scopeHolder = labels as CoroutineScope
                 val onSelect = callback as (Any?) -> Unit
                 if (canSkip(scope, index, composer, changed)) {

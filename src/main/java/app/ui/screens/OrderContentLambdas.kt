@@ -8,8 +8,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import app.compose.common.MessageIconProvider
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.buttons.BoxLayout
-import app.compose.buttons.ButtonScope
-import app.compose.buttons.CardScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ColumnPolicies as ColumnLayout
 import layout.SpacerContainer as LayoutConstants
 import layout.RowMeasurePolicies as RowLayoutHelper
@@ -59,7 +59,7 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (index) {
     0 -> {
         // --- SAVE ADDRESS BUTTON CONTENT ---
-        extractProptest0(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest0(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     1 -> {
         // --- ITEM SPACER (16) ---
@@ -67,7 +67,7 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
     }
     2 -> {
         // --- CONTINUE BUTTON CONTENT ---
-        extractProptest2(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest2(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     3 -> {
         // --- ANIMATED FULL-WIDTH BAR ---
@@ -75,11 +75,11 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
     }
     4 -> {
         // --- CANCEL OUTLINED BUTTON CONTENT ---
-        extractProptest4(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest4(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     5 -> {
         // --- NEW CUSTOMER CARD CONTENT ---
-        extractProptest5(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest5(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
     }
     6 -> {
         // --- CENTERED INDICATOR ITEM ---
@@ -91,44 +91,44 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
     }
     8 -> {
         // --- CONFIRM BUTTON CONTENT ---
-        extractProptest8(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest8(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     9 -> {
         // --- CHANGE BUTTON CONTENT ---
-        extractProptest9(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest9(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     10 -> {
         // --- ADD ITEM BUTTON CONTENT ---
-        extractProptest10(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest10(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     11 -> {
         // --- RETRY BUTTON CONTENT ---
-        extractProptest11(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest11(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     12 -> {
         // --- ADD BUTTON CONTENT ---
-        extractProptest12(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest12(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     13 -> {
         // --- FLAG PROBLEM BUTTON CONTENT ---
-        extractProptest13(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest13(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     14 -> {
         // --- CANCEL TEXT BUTTON CONTENT ---
-        extractProptest14(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest14(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     15 -> {
         // --- REWASH BUTTON CONTENT ---
-        extractProptest15(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest15(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     // Index 16 produces the same "Batal" text as index 14, with the same flags.
     16 -> {
         // --- CANCEL TEXT BUTTON CONTENT ---
-        extractProptest16(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest16(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     17 -> {
         // --- OK BUTTON CONTENT ---
-        extractProptest17(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest17(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     18 -> {
         // --- SPACER FOLLOWED BY ORDER FOOTER ---
@@ -136,23 +136,23 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
     }
     19 -> {
         // --- PICKUP DRIVER BUTTON CONTENT ---
-        extractProptest19(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest19(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     20 -> {
         // --- DELIVERY DRIVER BUTTON CONTENT ---
-        extractProptest20(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest20(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     21 -> {
         // --- PROCESS ITEM BUTTON CONTENT ---
-        extractProptest21(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest21(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     22 -> {
         // --- EDIT ORDER BUTTON CONTENT ---
-        extractProptest22(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest22(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     23 -> {
         // --- CANCEL ORDER BUTTON CONTENT ---
-        extractProptest23(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest23(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     24 -> {
         // --- ITEM SPACER (24) ---
@@ -160,20 +160,20 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
     }
     25 -> {
         // --- CALL BUTTON CONTENT ---
-        extractProptest25(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest25(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     26 -> {
         // --- MESSAGE BUTTON CONTENT ---
-        extractProptest26(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest26(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     // Index 27 produces the same "Retry" text as index 11.
     27 -> {
         // --- RETRY BUTTON CONTENT ---
-        extractProptest27(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest27(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
     }
     28 -> {
         // --- EMPTY CARD CONTENT ---
-        extractProptest28(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+        extractProptest28(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
     }
     else -> {
         // --- ANIMATED FULL-WIDTH BAR (DUPLICATE) ---
@@ -233,7 +233,7 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
 
 // Bodies of the content lambdas above; each skips when the composer allows it
 
-private fun extractProptest0(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest0(scope: RowScope, composer: Composer, i: Int) {
     // Skipping needs all three: bit 0x10 set, bit 0x01 clear, and a composer that reports
     // skipping. i=16 gives 16 and 17 = 16, so it may skip. i=17 gives 17 and i=0 gives 0, so both
     // always compose the text.
@@ -259,7 +259,7 @@ private fun extractProptest1(a: LazyItemScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest2(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest2(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -324,7 +324,7 @@ private fun extractProptest3(o1: AnimatedVisibilityScope, composer: Composer, i:
  * This passes null style and no weight, unlike the SemiBold titleMedium labels elsewhere. The text
  * keeps whatever defaults TextComposable applies.
  */
-private fun extractProptest4(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest4(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -339,7 +339,7 @@ private fun extractProptest4(scope: ButtonScope, composer: Composer, i: Int) {
  * The row fills the width, is padded by 12, and spaces its children by 12, because the same
  * spacing value feeds both. Its children are the 48 badge box and the text column, in that order.
  */
-private fun extractProptest5(scope: CardScope, composer: Composer, i: Int) {
+private fun extractProptest5(scope: ColumnScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -560,9 +560,9 @@ private fun extractProptest7(a: LazyItemScope, composer: Composer, i: Int) {
 
 /**
  * Unlike extractProptest2, no row node is emitted here. The text, 8 spacer and 20 icon are placed
- * by whatever layout the ButtonScope provides.
+ * by whatever layout the RowScope provides.
  */
-private fun extractProptest8(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest8(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -577,7 +577,7 @@ private fun extractProptest8(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest9(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest9(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -590,7 +590,7 @@ private fun extractProptest9(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest10(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest10(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -601,7 +601,7 @@ private fun extractProptest10(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest11(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest11(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -612,7 +612,7 @@ private fun extractProptest11(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest12(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest12(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -629,7 +629,7 @@ private fun extractProptest12(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest13(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest13(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -640,7 +640,7 @@ private fun extractProptest13(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest14(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest14(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -651,7 +651,7 @@ private fun extractProptest14(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest15(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest15(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -662,7 +662,7 @@ private fun extractProptest15(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest16(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest16(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -673,7 +673,7 @@ private fun extractProptest16(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest17(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest17(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -694,7 +694,7 @@ private fun extractProptest18(a: LazyItemScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest19(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest19(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -705,7 +705,7 @@ private fun extractProptest19(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest20(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest20(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -716,7 +716,7 @@ private fun extractProptest20(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest21(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest21(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -729,7 +729,7 @@ private fun extractProptest21(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest22(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest22(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -740,7 +740,7 @@ private fun extractProptest22(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest23(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest23(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -759,7 +759,7 @@ private fun extractProptest24(a: LazyItemScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest25(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest25(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -777,7 +777,7 @@ private fun extractProptest25(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest26(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest26(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -792,7 +792,7 @@ private fun extractProptest26(scope: ButtonScope, composer: Composer, i: Int) {
     }
 }
 
-private fun extractProptest27(scope: ButtonScope, composer: Composer, i: Int) {
+private fun extractProptest27(scope: RowScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -806,7 +806,7 @@ private fun extractProptest27(scope: ButtonScope, composer: Composer, i: Int) {
 /**
  * Neither path emits anything. The card content stays empty whether the group is skipped or not.
  */
-private fun extractProptest28(u: CardScope, composer: Composer, i: Int) {
+private fun extractProptest28(u: ColumnScope, composer: Composer, i: Int) {
     if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
         composer.skipToGroupEnd()
     }

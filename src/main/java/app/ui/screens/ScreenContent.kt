@@ -33,6 +33,8 @@ import promo.ui.StateSetter as TextValueSetter
 import app.ui.search.SearchFieldSlots
 import accounts.ToolMenuEntries
 import app.compose.theme.ColorPalette
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Composable content of several screens, chosen by [index]; every branch reads or updates [state].
@@ -45,7 +47,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
      * any field is drawn.
      */
     private fun renderNotesSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val column = p1 as y.u_2
+        val column = p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         // Only bits 0x01 and 0x10 are tested. For example, changed = 0x10 gives 16 and may skip,
@@ -81,7 +83,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
     }
 
     private fun renderUnitPriceSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val column = p1 as y.u_2
+        val column = p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -112,7 +114,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
      * slot (28), and the cached updater is kept even if state changes.
      */
     private fun renderInventoryNotesSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val column = p1 as y.u_2
+        val column = p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -151,7 +153,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
         // positions.
         when (index) {
             0 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -282,7 +284,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             5 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -301,7 +303,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             6 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -321,7 +323,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             7 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -386,7 +388,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             10 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -409,7 +411,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             20 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -434,7 +436,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             21 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -459,7 +461,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             22 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -510,7 +512,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
             24 -> return renderUnitPriceSection(p1, p2, p3)
             25 -> return renderInventoryNotesSection(p1, p2, p3)
             17 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -642,7 +644,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             13 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -667,7 +669,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             12 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

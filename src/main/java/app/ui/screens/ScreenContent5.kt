@@ -58,6 +58,8 @@ import viewmodels.ItemSearchViewModel
 import widgets.SearchScreens
 import n2.a
 import screens.StateToggles
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 
 // Composable content for several screens and cards; `kind` selects which one is rendered.
 @Suppress("UNCHECKED_CAST")
@@ -171,7 +173,7 @@ class ScreenContent5(
      * empty or results.
      */
     private fun itemSearchContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val padding = p1 as y.e1_2
+        val padding = p1 as PaddingValues
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
@@ -284,7 +286,7 @@ class ScreenContent5(
      * followed by three viewModel-driven sections and a footer.
      */
     private fun notificationSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val padding = p1 as y.e1_2
+        val padding = p1 as PaddingValues
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
@@ -423,7 +425,7 @@ class ScreenContent5(
      * conflicts row that appears only when conflicts exist.
      */
     private fun syncCardContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as y.u_2
+        p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         // Scope-receiving kinds test only changed: the body is skipped when changed and 0x11
@@ -574,7 +576,7 @@ class ScreenContent5(
      * Kind 10, a grouped lazy column built from groups and sections, with a 16 horizontal margin.
      */
     private fun groupedListContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val padding = p1 as y.e1_2
+        val padding = p1 as PaddingValues
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
@@ -615,7 +617,7 @@ class ScreenContent5(
      * list.
      */
     private fun addressListContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val padding = p1 as y.e1_2
+        val padding = p1 as PaddingValues
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         // These slots are cast before the skip test, so a wrong type fails on every pass,
@@ -705,7 +707,7 @@ class ScreenContent5(
      * Kind 15, address detail: loading spinner, error with retry, detail list, or nothing.
      */
     private fun addressDetailContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val padding = p1 as y.e1_2
+        val padding = p1 as PaddingValues
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         // The slots are cast before the skip test, so a wrong slot type fails even on skipped
@@ -806,7 +808,7 @@ class ScreenContent5(
      * list.
      */
     private fun historyContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val padding = p1 as y.e1_2
+        val padding = p1 as PaddingValues
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         // Cast before the skip test, so these slots must hold these types on every pass.
@@ -869,7 +871,7 @@ class ScreenContent5(
      * sections.
      */
     private fun receiptDetailContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val padding = p1 as y.e1_2
+        val padding = p1 as PaddingValues
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         // A null receipt is accepted and leads to the not-found message once detail loading ends.
@@ -1050,7 +1052,7 @@ class ScreenContent5(
             Unit
         }
         1 -> {
-            p1 as y.u_2
+            p1 as ColumnScope
             val composer = p2 as u0.n_2
             val changed = (p3 as Number).toInt()
             // Kind 1, the address form. It shows cascading region dropdowns followed by
@@ -1188,7 +1190,7 @@ class ScreenContent5(
             Unit
         }
         2 -> {
-            p1 as y.u_2
+            p1 as ColumnScope
             val composer = p2 as u0.n_2
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -1339,7 +1341,7 @@ class ScreenContent5(
         }
         // Kind 3, a filtered list: search bar, filter chips, then loading, error, empty or list.
         3 -> {
-            val padding = p1 as y.e1_2
+            val padding = p1 as PaddingValues
             val composer = p2 as u0.n_2
             val changed = (p3 as Number).toInt()
             val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
@@ -1470,7 +1472,7 @@ class ScreenContent5(
             Unit
         }
         5 -> {
-            p1 as y.u_2
+            p1 as ColumnScope
             val composer = p2 as u0.n_2
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -1607,7 +1609,7 @@ class ScreenContent5(
         18 -> receiptDetailContent(p1, p2, p3)
         else -> {
             // Order-tabs screen, used for every kind outside 0 to 20.
-            val padding = p1 as y.e1_2
+            val padding = p1 as PaddingValues
             val composer = p2 as u0.n_2
             val changed = (p3 as Number).toInt()
             val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed

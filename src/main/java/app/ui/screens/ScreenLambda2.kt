@@ -17,6 +17,7 @@ import app.warehouse.ui.StateUpdater
 import androidx.compose.runtime.MutableState
 import app.ui3.ComposeScreens
 import kotlinx.datetime.LocalDate
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Several composable lambda bodies in one [Function3]: [branch] picks the body,
@@ -149,7 +150,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             1 -> {
-                val paddingValues = p1 as y.e1_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 // Bits 1 and 2 are filled in only when the caller left both clear. For example,
@@ -245,7 +246,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
             2 -> {
                 val viewModel = second as InvoiceViewModel
                 val searchQuery = first as u0.b1_2
-                val paddingValues = p1 as y.e1_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 // Uses the same bit rule as branch 1: 16 becomes 18 or 20, and only 18 reaches the
@@ -342,7 +343,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
             }
             4 -> {
                 val viewModel = first as AccountViewModel
-                val paddingValues = p1 as y.e1_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 val dirty = if (flags and 6 == 0) flags or (if ((composer as u0.q_2).g(paddingValues)) 4 else 2) else flags

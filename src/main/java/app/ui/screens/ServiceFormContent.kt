@@ -15,6 +15,7 @@ import app.fields.FieldGroupComponents
 import promo.ui.StateSetter as OptionSetter
 import app.sheets.SheetComponents
 import app.ui.AppComponents
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * Composable content for the pickup sheet and the area and service form sections.
@@ -40,7 +41,7 @@ class ServiceFormContent(
         when (variant) {
             0 -> {
                 // Box with constraints content: the pickup sheet, limited to the available height
-                val scope = p1 as androidx.compose.foundation.layout.b_2
+                val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 // Bits 6 of changed describe the scope. When neither is set, the scope is checked

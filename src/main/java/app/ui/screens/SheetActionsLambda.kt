@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.notifications.DashboardUi
+import androidx.compose.foundation.layout.ColumnScope
 
 /** Lambda for the sheet action buttons. */
 class SheetActionsLambda(
@@ -90,7 +91,7 @@ class SheetActionsLambda(
     }
 
     private fun invokeErrorButton2(p1: Any?, p2: Any?, p3: Any?): Any {
-        val columnScope = p1 as y.u_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

@@ -6,7 +6,7 @@ import runtime.MutableState
 import app.form.items
 import compose.ComposableBlock as ComposableContent
 import kotlin.jvm.internal.Ref
-import lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import editor.DetailEntry
 import editor.DetailViewModel
 import editor.EditorState

@@ -23,7 +23,7 @@ import io.ktor.util.a_2
 import items.PlainItemContent
 import keys.IndexedKey
 import kotlinx.serialization.json.JsonObject
-import lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import listing.ListActions
 import listing.ListState
 import listing.ModeFilterViewModel

@@ -5,7 +5,7 @@ import app.outlet.SelectionState
 import app.transfer.ui.StateSetter
 import t.o1_2
 import u0.b1_2
-import y.e1_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Form body called with padding, a composer and change flags. It lays out these sections in order:
@@ -36,10 +36,10 @@ class WarehouseFormContent(
   @JvmField val trackToggle: b1_2,
   @JvmField val archiveToggle: b1_2,
   @JvmField val note: b1_2,
-) : (e1_2, u0.n_2, Int) -> Unit {
+) : (PaddingValues, u0.n_2, Int) -> Unit {
 
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(paddingValues: e1_2, composer: u0.n_2, changed: Int) {
+  override fun invoke(paddingValues: PaddingValues, composer: u0.n_2, changed: Int) {
     // If the caller left both bits of mask 6 unset, the padding is compared here, adding 4 if it
     // differs and 2 if it is the same. Example: changed = 16 with the same padding gives 18, which
     // passes the skip test below. With new padding it gives 20, so the body runs.

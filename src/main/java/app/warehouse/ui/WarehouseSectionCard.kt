@@ -1,4 +1,5 @@
 package app.warehouse.ui
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Card with five labelled toggle rows. Each row gets its own enabled flag and action, and the
@@ -15,13 +16,13 @@ class WarehouseSectionCard(
   @JvmField val transferOutAction: (Boolean) -> Unit,
   @JvmField val adjustEnabled: Boolean,
   @JvmField val adjustAction: (Boolean) -> Unit,
-) : (y.u_2, u0.n_2, Int) -> Unit {
+) : (ColumnScope, u0.n_2, Int) -> Unit {
 
   /**
    * Only bits 1 and 16 of changed are examined, and cardScope is never compared. Example: changed
    * = 16 allows skipping, while changed = 17 always runs the rows.
    */
-  override fun invoke(cardScope: y.u_2, composer: u0.n_2, changed: Int) {
+  override fun invoke(cardScope: ColumnScope, composer: u0.n_2, changed: Int) {
     // Skip when nothing changed and the composer allows skipping.
     if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
       (composer as u0.q_2).T()
