@@ -2,6 +2,7 @@
 package ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object ComposeHelpers {
     @JvmStatic
@@ -10,7 +11,7 @@ object ComposeHelpers {
 
     /** Spacer(modifier.height(gap)), then a replace group started under [key]. */
     @JvmStatic
-    fun addSpacerAndStartGroup(modifier: g1.q_2, gap: Float, composer: Composer, composerImpl: u0.q_2, key: Int) {
+    fun addSpacerAndStartGroup(modifier: Modifier, gap: Float, composer: Composer, composerImpl: u0.q_2, key: Int) {
         y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, gap), composer)
         composerImpl.Z(key)
     }

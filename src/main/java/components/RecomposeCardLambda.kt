@@ -1,12 +1,13 @@
 package components
 
 import app.category.ui.SettingsSectionHeader
+import androidx.compose.ui.Modifier
 
 /** Restarts SettingsSectionHeader with its arguments and the caller's flags. */
 class RecomposeCardLambda(
     val icon: t1.f_2,
     val title: String,
-    val modifier: g1.q_2?,
+    val modifier: Modifier?,
     val content: c1.q_2,
     val changed: Int,
     val kind: Int,

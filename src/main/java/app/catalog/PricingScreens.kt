@@ -11,6 +11,7 @@ import app.location.SectionRecompose
 import app.model.ServiceArea
 import app.ui.screens.ActionLambda
 import app.ui.screens.CommonUtils
+import androidx.compose.ui.Modifier
 
 object PricingScreens {
 
@@ -253,14 +254,14 @@ object PricingScreens {
     fun LabeledSection(
         icon: t1.f_2,
         title: String,
-        modifier: g1.q_2,
+        modifier: Modifier,
         content: c1.q_2,
         composer: u0.n_2,
         changed: Int
     ) {
         val composerImpl = composer as u0.q_2
         composerImpl.b0(1317521767)
-        val usedModifier: g1.q_2
+        val usedModifier: Modifier
         // 0x180 always supplies bit 128. Masked with 0x493 (1171), the result equals 1170 only
         // when g(icon) is false, changed carries bits 16 and 1024, and bit 1 is clear.
         if (((changed or (if (composerImpl.g(icon)) 4 else 2) or 0x180) and 0x493) == 1170 && composerImpl.E()) {

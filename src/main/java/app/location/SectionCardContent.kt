@@ -41,7 +41,7 @@ class SectionCardContent(
 class SectionRecompose(
     val icon: t1.f_2,
     val title: String,
-    val modifier: g1.q_2,
+    val modifier: Modifier,
     val content: c1.q_2,
     val changed: Int,
     val kind: Int,

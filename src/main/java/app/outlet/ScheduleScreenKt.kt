@@ -33,6 +33,7 @@ import app.ui.screens.DispatchLambda2
 import app.ui.screens.ScreenCallbacks
 import app.ui.screens.TaskInvoker
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 @JvmField
 val itemHeight: Float = 72f
@@ -101,7 +102,7 @@ fun ScheduleEditor(
 
 fun TimeSettingsScreen(
     title: String,
-    modifier: g1.q_2,
+    modifier: Modifier,
     viewModel: ScheduleViewModel,
     onBack: Function0<*>,
     onSave: Function0<*>,
@@ -121,7 +122,7 @@ fun TimeSettingsScreen(
     }
     // onBack is compared only when the caller's 0xc00 bits are clear. 0x30000 is always set.
     val fullDirty = 0x30000 or (if ((changed and 0xc00) == 0) dirty or (if (composerImpl.i(onBack)) 2048 else 1024) else dirty)
-    val currentModifier: g1.q_2
+    val currentModifier: Modifier
     val currentViewModel: ScheduleViewModel
     val currentOnSave: Function0<*>
     val currentOnClose: Function0<*>
@@ -335,7 +336,7 @@ fun TimeSettingsScreen(
  * A clickable row with a rounded background and border, holding the label and a small trailing
  * icon in the primary colour.
  */
-fun InfoRow(label: String, onClick: Function0<*>, modifier: g1.q_2, composer: runtime.Composer, changed: Int) {
+fun InfoRow(label: String, onClick: Function0<*>, modifier: Modifier, composer: runtime.Composer, changed: Int) {
     val composerImpl = composer as u0.q_2
     composerImpl.b0(-245164684)
     val dirty = changed or (if (composerImpl.g(label)) 4 else 2) or (if (composerImpl.i(onClick)) 32 else 16) or

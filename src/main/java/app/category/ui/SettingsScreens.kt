@@ -36,6 +36,7 @@ import app.compose.theme.AppColors as AccentPalette
 import u0.b1_2
 import u0.c1_2
 import u0.r1_2
+import androidx.compose.ui.Modifier
 
 // Dropdown entries for the units of measure.
 @JvmField
@@ -112,7 +113,7 @@ fun SettingsScreen(
         }
         val formState = rememberedState as CategoryFormState
         composerImpl.r(false)
-        val fillMaxSize: g1.q_2 = androidx.compose.foundation.layout.d_2.c
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.d_2.c
         val containerColor = AccentPalette.background
         // The same formState instance goes to both the bottom bar and the content slot. Only the
         // top bar receives onBackClick.
@@ -219,14 +220,14 @@ fun StatusSection(formState: CategoryFormState, composer: u0.n_2, changed: Int) 
 fun SettingsSectionHeader(
     icon: t1.f_2,
     title: String,
-    modifier: g1.q_2?,
+    modifier: Modifier?,
     content: c1.q_2,
     composer: u0.n_2,
     changed: Int
 ) {
     val composerImpl = composer as u0.q_2
     composerImpl.b0(-257269830)
-    val appliedModifier: g1.q_2?
+    val appliedModifier: Modifier?
     if (((changed or (if (composerImpl.g(icon)) 4 else 2) or 0x180) and 0x493) == 1170 && composerImpl.E()) {
         composerImpl.T()
         appliedModifier = modifier

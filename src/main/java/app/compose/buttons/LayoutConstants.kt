@@ -3,6 +3,8 @@ package app.compose.buttons
 import layout.BoxPolicies
 import app.navigation2.OnboardingScreens
 import f2.b2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 abstract class LayoutConstants {
 
@@ -39,8 +41,8 @@ abstract class LayoutConstants {
 
         @JvmStatic
         fun constrainedBox(
-            modifier: g1.q_2,
-            alignment: g1.d_2,
+            modifier: Modifier,
+            alignment: Alignment,
             content: c1.q_2,
             composer: u0.n_2,
             changed: Int
@@ -48,7 +50,7 @@ abstract class LayoutConstants {
             var boxAlignment = alignment
             val composerImpl = composer as u0.q_2
             composerImpl.b0(1781813501)
-            val usedModifier: g1.q_2
+            val usedModifier: Modifier
             // When the changed bits show no change and the composer allows skipping, the body is
             // skipped and the caller's modifier is reused.
             if (((changed or 0x1b6) and 0x493) == 1170 && composerImpl.E()) {
@@ -80,7 +82,7 @@ abstract class LayoutConstants {
         }
 
         @JvmStatic
-        fun emptyLayout(modifier: g1.q_2, composer: u0.n_2) {
+        fun emptyLayout(modifier: Modifier, composer: u0.n_2) {
             val measurePolicy = EmptyMeasurePolicy
             val composerImpl = composer as u0.q_2
             val compositeKeyHash = composerImpl.P
@@ -128,7 +130,7 @@ abstract class LayoutConstants {
             )
 
         @JvmStatic
-        fun withComposedFactory(modifier: g1.q_2): g1.q_2 =
+        fun withComposedFactory(modifier: Modifier): Modifier =
             g1.a_2.a(modifier, b2.a, ComposedModifierFactory(3, 4))
 
         /**

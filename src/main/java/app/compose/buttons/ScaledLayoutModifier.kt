@@ -3,12 +3,13 @@ package app.compose.buttons
 import app.navigation2.OnboardingScreens
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.coerceIn
+import androidx.compose.ui.Modifier
 
 /**
  * Mode 1 keeps the incoming minimum width and mode 2 the incoming minimum height; the other
  * minimum is relaxed to 0 before measuring.
  */
-class ScaledLayoutModifier : g1.p_2(), e2.a0_2 {
+class ScaledLayoutModifier : Modifier.Node(), e2.a0_2 {
     @JvmField
     var mode: Int = 0
 

@@ -3,9 +3,9 @@ package app.compose.internal
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import ui.ModifierElement
+import androidx.compose.ui.Modifier
 
-public class SuspendingGate : ModifierElement {
+public class SuspendingGate : Modifier.Element {
     public var opened: Boolean = false
     public var waiter: Continuation<Unit>? = null
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
 
 /**
  * Runs one of several small actions on [block], chosen by [paragraphStyleCache].
@@ -56,7 +57,7 @@ class DispatchFunction0(
                 val node = block as t.f0_2
                 val onFound = l1.h_2.i
                 // Look at the node itself and its delegates first.
-                var current: g1.p_2? = node.c
+                var current: Modifier.Node? = node.c
                 var stack: w0.d_2? = null
                 while (current != null) {
                     if (current is l1.t_2) {
@@ -70,7 +71,7 @@ class DispatchFunction0(
                     // matches push all of them, plus the current node, onto a stack of 16 initial
                     // slots.
                     if ((current.f and 0x400) != 0 && current is e2.p_2) {
-                        var delegate: g1.p_2? = current.r
+                        var delegate: Modifier.Node? = current.r
                         var matches = 0
                         while (delegate != null) {
                             if ((delegate.f and 0x400) != 0) {
@@ -79,7 +80,7 @@ class DispatchFunction0(
                                     current = delegate
                                 } else {
                                     if (stack == null) {
-                                        stack = w0.d_2(arrayOfNulls<g1.p_2>(16))
+                                        stack = w0.d_2(arrayOfNulls<Modifier.Node>(16))
                                     }
                                     if (current != null) {
                                         stack.b(current)
@@ -104,7 +105,7 @@ class DispatchFunction0(
                 if (!self.p) {
                     throw IllegalStateException("visitChildren called on an unattached node")
                 }
-                val branches = w0.d_2(arrayOfNulls<g1.p_2>(16))
+                val branches = w0.d_2(arrayOfNulls<Modifier.Node>(16))
                 val firstChild = self.i_2
                 if (firstChild == null) {
                     e2.o.a(branches, self)
@@ -114,14 +115,14 @@ class DispatchFunction0(
                 while (branches.l()) {
                     // The branch is taken from the end of the list, so the last branch added is
                     // searched first.
-                    val branch = branches.n(branches.f - 1) as g1.p_2
+                    val branch = branches.n(branches.f - 1) as Modifier.Node
                     // A branch without the 0x400 bit in g is not inspected itself and is handed to
                     // e2.o.a instead.
                     if ((branch.g and 0x400) == 0) {
                         e2.o.a(branches, branch)
                         continue
                     }
-                    var candidate: g1.p_2? = branch
+                    var candidate: Modifier.Node? = branch
                     while (candidate != null) {
                         if ((candidate.f and 0x400) != 0) {
                             var delegates: w0.d_2? = null
@@ -133,7 +134,7 @@ class DispatchFunction0(
                                     return@search l1.x_2.e(candidate, 7, onFound)
                                 }
                                 if ((candidate.f and 0x400) != 0 && candidate is e2.p_2) {
-                                    var delegate: g1.p_2? = candidate.r
+                                    var delegate: Modifier.Node? = candidate.r
                                     var matches = 0
                                     while (delegate != null) {
                                         if ((delegate.f and 0x400) != 0) {
@@ -142,7 +143,7 @@ class DispatchFunction0(
                                                 candidate = delegate
                                             } else {
                                                 if (delegates == null) {
-                                                    delegates = w0.d_2(arrayOfNulls<g1.p_2>(16))
+                                                    delegates = w0.d_2(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     delegates.b(candidate)

@@ -3,7 +3,7 @@ package app.ui.compose2
 import app.actions.SheetConfirmAction
 import app.ui.compose2.StateUpdateAction
 import app.compose.theme.AccentPalette as AppColors
-import g1.q_2
+import androidx.compose.ui.Modifier
 import n1.y_2
 import q0.fb_2
 import q0.i0_2
@@ -18,7 +18,7 @@ import u0.n_2
 import y.s_2
 
 class ModalBottomSheetContent(
-    val modifier: q_2,
+    val modifier: Modifier,
     val title: String,
     val peekHeight: Float,
     val skipPartiallyExpanded: Boolean,

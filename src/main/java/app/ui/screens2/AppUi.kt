@@ -252,7 +252,7 @@ object AppUi {
     /** MainContent for lowered callers (PanelContentLambda) that pass their composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun MainContent(host: MainTabsComponent, modifier: g1.q_2?, composer: u0.n_2, changed: Int) {
+    fun MainContent(host: MainTabsComponent, modifier: Modifier?, composer: u0.n_2, changed: Int) {
         val body: @Composable () -> Unit = { MainContent(host, modifier) }
         (body as (Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as Composer, changed)
     }
