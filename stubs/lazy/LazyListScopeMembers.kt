@@ -1,6 +1,6 @@
 // Stand for the members of Compose foundation's lazy-list interval content (LazyListIntervalContent, the
 // LazyListScope a lazy list fills) and its item scope, under the names lazy/LazyItemsAdapter.kt calls: an item's
-// content type (itemAt) and key (keyAt), and the intervals; StateHolder is the item scope the items draw in.
+// content type (itemAt) and key (keyAt), and the intervals.
 @file:OptIn(ExperimentalFoundationApi::class)
 
 package lazy
@@ -9,8 +9,6 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.foundation.lazy.LazyListScope
-
-typealias StateHolder = androidx.compose.foundation.lazy.LazyItemScope
 
 fun LazyListScope.itemAt(index: Int): Any? = (this as LazyLayoutIntervalContent<*>).getContentType(index)
 

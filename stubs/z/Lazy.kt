@@ -1,14 +1,9 @@
-// Stands for androidx.compose.foundation.lazy LazyListState (R8 z.p) and LazyListScope (z.e), and the layout-info members the callers read.
+// Stands for androidx.compose.foundation.lazy LazyListState's layout-info members the callers read, under their R8 names.
 package z
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-
-typealias p_2 = LazyListState
-
-typealias e_2 = LazyListScope
 
 /** LazyListState.layoutInfo. */
 fun LazyListState.h(): LazyListLayoutInfo = layoutInfo

@@ -8,6 +8,7 @@ import runtime.Composer
 import runtime.RecomposeFlags
 import androidx.compose.ui.Alignment.Horizontal as Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Stores every argument so each invocation repeats the same LazyPagedList call with the supplied
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier
  */
 class CapturedComposable(
     private val state: Modifier,
-    private val itemProvider: PagerState,
+    private val itemProvider: LazyListState,
     private val scrollState: PaddingValues,
     private val enabled: Boolean,
     private val shape: DragAction,

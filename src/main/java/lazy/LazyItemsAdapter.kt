@@ -8,11 +8,13 @@ import app.compose.internal.LayoutNode
 import app.notifications.DashboardUi
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
 
 class LazyItemsAdapter(
-    @JvmField val factory: PagerState,
+    @JvmField val factory: LazyListState,
     @JvmField val items: LazyListScope,
-    @JvmField val stateHolder: StateHolder,
+    @JvmField val stateHolder: LazyItemScope,
     @JvmField val keyIndexMap: LayoutNode
 ) : ItemProvider {
 

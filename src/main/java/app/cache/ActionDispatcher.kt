@@ -75,7 +75,7 @@ import kotlin.jvm.internal.Ref
 import u0.b1_2
 import u0.p2_2
 import z.LazyItems
-import z.e_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * One Function1 whose behaviour is chosen by kind. The types of first, second and p1 depend on
@@ -129,7 +129,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
       3 -> {
         val viewModel = this.first as AdjustmentViewModel
         val state = this.second as p2_2
-        val scope = p1 as e_2
+        val scope = p1 as LazyListScope
         // Header item, then one item per entry of the label list
         val header = ContentLambda(6, viewModel, state)
         LazyItems.y0(scope, null, q_2(header, true, -1356367976), 3)
@@ -144,7 +144,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
       4 -> {
         val warehouseViewModel = this.first as WarehouseViewModel
         val state = this.second as p2_2
-        val scope = p1 as e_2
+        val scope = p1 as LazyListScope
         // Header item, then one item per entry of the label list
         val header = ContentLambda(7, warehouseViewModel, state)
         LazyItems.y0(scope, null, q_2(header, true, -185233712), 3)
@@ -203,7 +203,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
       8 -> {
         val viewModel = this.first as ReceiptViewModel
         val state = this.second as p2_2
-        val scope = p1 as e_2
+        val scope = p1 as LazyListScope
         // Header item, then one item per entry of the label list
         val header = ContentLambda(17, viewModel, state)
         LazyItems.y0(scope, null, q_2(header, true, -1227482589), 3)
@@ -218,7 +218,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
       9 -> {
         val viewModel = this.first as InventoryViewModel
         val state = this.second as p2_2
-        val listScope = p1 as e_2
+        val listScope = p1 as LazyListScope
         // Header item, then one item per entry of the label list
         val header = ContentLambda(18, viewModel, state)
         LazyItems.y0(listScope, null, q_2(header, true, 1816185969), 3)

@@ -19,14 +19,14 @@ import u0.p2_2
 import u0.q_2
 import y.f1_2
 import androidx.compose.foundation.layout.BoxScope
-import z.p_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Pull-to-refresh body shared by the list screens; [kind] selects the screen and the type of
  * state held in [uiState]. Each screen shows a loading text, an empty hint or the item list.
  */
 class RefreshContent(
-    @JvmField val listState: p_2,
+    @JvmField val listState: LazyListState,
     @JvmField val uiState: p2_2,
     @JvmField val onAction: (Any?) -> Unit,
     @JvmField val kind: Int,

@@ -2,6 +2,7 @@ package app.ui4
 
 import app.components.StaffComponents
 import app.model.ProviderStaff
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy-list item for one staff member. Variant 0 shows the header; any other value shows an 8f
@@ -18,7 +19,7 @@ class ListItemContent(
 	override operator fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
 		when (variant) {
 			0 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				// Skips when the composer reports nothing has changed
@@ -29,7 +30,7 @@ class ListItemContent(
 				}
 			}
 			else -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

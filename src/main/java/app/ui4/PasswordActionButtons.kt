@@ -8,6 +8,7 @@ import q0.h8_2
 import q0.jc_2
 import q0.kc_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Each instance draws one fixed UI fragment chosen by variant. invoke keeps no per-call state, so
@@ -90,7 +91,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 			}
 			// Lazy-list item: an 8f spacer comes first, then the staff section header.
 			4 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -101,7 +102,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			5 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -122,7 +123,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 					1.0f), 2f), color, trackColor, 0, 0.0f, composer, 438)
 			}
 			7 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -161,7 +162,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			8 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

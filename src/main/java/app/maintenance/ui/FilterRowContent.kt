@@ -5,6 +5,7 @@ import app.equipment.EquipmentState
 import app.equipment.EquipmentViewModel
 import app.ui5.CategoryItemProvider as ListItemLambda
 import u0.p2_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Fills a lazy row of filter chips: mode 0 lists equipment types and any other mode lists
@@ -14,8 +15,8 @@ class FilterRowContent(
     val viewModel: EquipmentViewModel,
     val uiState: androidx.compose.runtime.State<EquipmentState>,
     val mode: Int
-) : Function1<z.e_2, Unit> {
-    override fun invoke(LazyRow: z.e_2) {
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(LazyRow: LazyListScope) {
         when (mode) {
             0 -> {
                 val allItem = SwitchItemContent(viewModel, uiState, 0)

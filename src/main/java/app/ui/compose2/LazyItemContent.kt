@@ -6,6 +6,7 @@ import u0.b1_2
 import u0.m_2
 import u0.n_2
 import u0.q_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class LazyItemContent(
     val list: List<*>,
@@ -13,7 +14,7 @@ class LazyItemContent(
     val expandedId: b1_2,
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        val itemScope = scope as androidx.compose.foundation.lazy.a_2
+        val itemScope = scope as LazyItemScope
         val idx = (index as Number).toInt()
         val composerRef = composer as n_2
         val changedFlags = (changed as Number).toInt()

@@ -4,7 +4,7 @@ import z.z0
 import c1.q_2
 import io.ktor.http.c_2
 import u0.b1_2
-import z.e_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 class OrderListContent(
     val sections: List<Pair<String, List<*>>>,
@@ -20,8 +20,8 @@ class OrderListContent(
     val emptyState: b1_2,
     val headerIndex: Int,
     val pageSize: Int,
-    val pendingCount: Int) : Function1<e_2, Unit> {
-    override fun invoke(scope: e_2) {
+    val pendingCount: Int) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
         z.LazyItems.y0(scope, null, q_2(ScreenContent(headerState, 1), true, -638499275), 3)
         // The state value must be a Boolean or the cast throws.
         if (loading.value as Boolean) {

@@ -22,6 +22,7 @@ import app.onboarding2.ContextMenuFunction as SectionItemKey
 import app.ui.templates.SectionItemTypes
 import app.onboarding2.ServiceTemplateStore
 import app.ui.templates.TemplateListContent
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Several screen callbacks sharing one class; [variant] selects which one runs.
@@ -152,8 +153,8 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val options = third as List<*>
                 val onItemClick = fourth as Function1<*, *>
                 val footerItems = fifth as List<*>
-                // In variants 1, 2 and 3, p1 is cast to z.e_2.
-                val scope = p1 as z.e_2
+                // In variants 1, 2 and 3, p1 is cast to LazyListScope.
+                val scope = p1 as LazyListScope
                 val header = StateItemContent(primaryState, 8)
                 z.LazyItems.y0(scope, null, c1.q_2(header, true, -1644519228), 3)
                 val form = TripleItemContent(secondaryState, controller, options, 14)
@@ -177,7 +178,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val options = third as List<*>
                 val collapsedGroups = fourth as Set<*>
                 val expandedParents = fifth as Set<*>
-                val scope = p1 as z.e_2
+                val scope = p1 as LazyListScope
                 val header = StateItemContent(primaryState, 15)
                 z.LazyItems.y0(scope, null, c1.q_2(header, true, -1123563353), 3)
                 val filter = TripleItemContent(controller, options, secondaryState, 22)
@@ -222,7 +223,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val selection = third as ServiceSelectionData
                 val actions = fourth as OnboardingActions
                 val headerItems = fifth as ArrayList<*>
-                val scope = p1 as z.e_2
+                val scope = p1 as LazyListScope
                 // Every item added here carries a string key, so these keys and the per-section
                 // keys must stay distinct.
                 z.LazyItems.y0(scope, "title", TemplateListContent.TITLE, 2)

@@ -35,6 +35,7 @@ import accounts.ToolMenuEntries
 import app.compose.theme.ColorPalette
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Composable content of several screens, chosen by [index]; every branch reads or updates [state].
@@ -174,7 +175,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             1 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -197,7 +198,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             2 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -219,7 +220,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             3 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -244,7 +245,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             4 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -347,7 +348,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             8 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -377,7 +378,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             9 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -560,7 +561,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             18 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -570,7 +571,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             19 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -586,7 +587,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             15 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -616,7 +617,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             16 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -698,7 +699,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             11 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

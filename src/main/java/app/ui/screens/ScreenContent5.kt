@@ -60,6 +60,8 @@ import n2.a
 import screens.StateToggles
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
 
 // Composable content for several screens and cards; `kind` selects which one is rendered.
 @Suppress("UNCHECKED_CAST")
@@ -1009,7 +1011,7 @@ class ScreenContent5(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
-            p1 as androidx.compose.foundation.lazy.a_2
+            p1 as LazyItemScope
             val composer = p2 as u0.n_2
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -1623,7 +1625,7 @@ class ScreenContent5(
                 val tabs = first as ArrayList<*>
                 val viewModel = second as OrderTabsViewModel
                 val uiState = third as u0.p2_2
-                val listState = fourth as z.p_2
+                val listState = fourth as LazyListState
                 val itemContent = fifth as Function3<*, *, *, *>
                 val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
                 val impl = composer as u0.q_2

@@ -3,7 +3,7 @@ package app.ui.screens
 import kotlinx.coroutines.CoroutineScope
 import app.flow.launch
 import app.loader.ActionDispatchLambda
-import lazy.PagerState
+import androidx.compose.foundation.lazy.LazyListState
 import node.ModifierNode
 import node.NodeSyncCoroutine
 import target.SyncTarget
@@ -23,7 +23,7 @@ class StateSyncCoroutine private constructor(
     val flag: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(listState: PagerState, lastIndex: IntState, lastOffset: IntState, visible: MutableState<Boolean>) :
+    constructor(listState: LazyListState, lastIndex: IntState, lastOffset: IntState, visible: MutableState<Boolean>) :
         this(0, listState, lastIndex, lastOffset, visible)
 
     /**
@@ -35,7 +35,7 @@ class StateSyncCoroutine private constructor(
     override suspend fun invoke(launchScope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val position = (scope as PagerState).scrollPosition
+                val position = (scope as LazyListState).scrollPosition
                 val zero = position.index.value
                 val one = position.offset.value
 
