@@ -1,6 +1,6 @@
 // Stand-in for the runtime's Recomposer (R8 u0.w1) as its frame clock's new-awaiter callback (DispatchFunction0 kind 13)
 // reads its private members: b the state lock, x() the frame awaiter to resume (taken once), r the state flow, d the
-// cause it was closed with. u0.t1_2 is Recomposer.State.
+// cause it was closed with.
 @file:Suppress("ClassName")
 
 package u0
@@ -8,8 +8,6 @@ package u0
 import androidx.compose.runtime.Recomposer
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
-
-typealias t1_2 = Recomposer.State
 
 class w1_2 {
     @JvmField

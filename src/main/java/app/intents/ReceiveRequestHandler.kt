@@ -2,7 +2,7 @@ package app.intents
 
 import app.api.CreateGoodsReceiptItemRequest
 import app.api.UpdateGoodsReceiptRequest
-import u0.MutableState
+import androidx.compose.runtime.MutableState
 import app.receipt2.CreateReceiptItem
 import app.receipt2.GoodsReceiptState
 import app.receipt2.ReceiptViewModel

@@ -25,7 +25,7 @@ import font.FontWeight as FontWeightValue
 import u0.Composer
 import u0.ComposerState
 import u0.Composers
-import u0.MutableState
+import androidx.compose.runtime.MutableState
 import u0.b1_2
 import u0.Updaters
 import app.common.model.DropdownItem

@@ -64,9 +64,9 @@ import ra.f_2
 
 import t2.d0_2
 
-import u0.f1_2
+import androidx.compose.runtime.MutableFloatState
 import u0.g
-import u0.g1_2
+import androidx.compose.runtime.MutableIntState
 import u0.h
 
 /**
@@ -555,11 +555,11 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
 
         val c = offsetState.c
 
-        (c.c as g1_2).h(index)
+        (c.c as MutableIntState).h(index)
 
         (c.f as m0_2).a(index)
 
-        (c.d as f1_2).h(offset)
+        (c.d as MutableFloatState).h(offset)
         c.e = null
         val value = offsetState.x.getValue() as s0_2?
         if (value != null) {
@@ -653,7 +653,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
             // 0.25 and n() 108 give 3 * 108 - 27 = 297.
             val offset = (index - wrappedState.j()).toFloat() * (wrappedState.m() +
                     (wrappedState.o.value as y_2).c) -
-                    (wrappedState.c.d as f1_2).g() * wrappedState.n()
+                    (wrappedState.c.d as MutableFloatState).g() * wrappedState.n()
             return offset
         }
 

@@ -13,12 +13,13 @@ import q0.h5
 import q0.jc_2
 import q0.kc_2
 import app.compose.theme.AccentPalette
-import u0.q2_2
+import androidx.compose.runtime.CompositionLocal
 import u4.s_2
 import y.l1_2
 import y.n1_2
 import y.t_2
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * kind is fixed by the constructor used. The label form gives 1 with a String item, and the
@@ -58,7 +59,7 @@ class CardContentLambda private constructor(
                     val rowPolicy: n1_2 = l1_2.b(y.j_2.a, g1.b_2.k, composer, 48)
                     val composerImpl = composer as u0.q_2
                     val rowHash = composerImpl.P
-                    val rowLocals: u0.n1_2 = composerImpl.n()
+                    val rowLocals: CompositionLocalMap = composerImpl.n()
                     val rowMaterialized = g1.a_2.c(rowModifier, composer)
                     val nodeFactory: e2.j_2 = e2.k_2.b
                     // Four nodes open in this branch: row, circle box, column and badge. Each
@@ -91,7 +92,7 @@ class CardContentLambda private constructor(
                     val circleBackground = androidx.compose.foundation.a_2.b(circleModifier, circleColor, rectangle)
                     val boxPolicy: g0_2 = y.n_2.e(g1.b_2.e, false)
                     val boxHash = composerImpl.P
-                    val boxLocals: u0.n1_2 = composerImpl.n()
+                    val boxLocals: CompositionLocalMap = composerImpl.n()
                     val boxMaterialized = g1.a_2.c(circleBackground, composer)
                     composerImpl.d0()
                     if (composerImpl.O) {
@@ -125,7 +126,7 @@ class CardContentLambda private constructor(
                     val weight = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                     val columnPolicy: t_2 = y.s_2.a(y.j_2.g(2f), g1.b_2.m, composer, 6)
                     val columnHash = composerImpl.P
-                    val columnLocals: u0.n1_2 = composerImpl.n()
+                    val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized = g1.a_2.c(weight, composer)
                     composerImpl.d0()
                     if (composerImpl.O) {
@@ -140,7 +141,7 @@ class CardContentLambda private constructor(
                     }
                     u0.d_2.I(columnMaterialized, setModifier, composer)
                     val name = category.name
-                    val typography: q2_2 = kc_2.a
+                    val typography: CompositionLocal<*> = kc_2.a
                     val nameStyle: k0_2 = (composerImpl.l(typography) as jc_2).i
                     fb_2.b(name, null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 196608, 0, 65502)
                     val code = category.code
@@ -158,7 +159,7 @@ class CardContentLambda private constructor(
                     )
                     val badgePolicy: g0_2 = y.n_2.e(g1.b_2.a, false)
                     val badgeHash = composerImpl.P
-                    val badgeLocals: u0.n1_2 = composerImpl.n()
+                    val badgeLocals: CompositionLocalMap = composerImpl.n()
                     val badgeMaterialized = g1.a_2.c(badgeModifier, composer)
                     composerImpl.d0()
                     if (composerImpl.O) {
@@ -196,7 +197,7 @@ class CardContentLambda private constructor(
                     val columnPolicy: t_2 = y.s_2.a(arrangement, g1.b_2.n, composer, 54)
                     val composerImpl = composer as u0.q_2
                     val columnHash = composerImpl.P
-                    val columnLocals: u0.n1_2 = composerImpl.n()
+                    val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized = g1.a_2.c(columnModifier, composer)
                     val nodeFactory: e2.j_2 = e2.k_2.b
                     composerImpl.d0()
@@ -212,7 +213,7 @@ class CardContentLambda private constructor(
                         m0.a_2.y(columnHash, composerImpl, columnHash, setHash)
                     }
                     u0.d_2.I(columnMaterialized, e2.k_2.d, composer)
-                    val typography: q2_2 = kc_2.a
+                    val typography: CompositionLocal<*> = kc_2.a
                     val titleStyle: k0_2 = (composerImpl.l(typography) as jc_2).o
                     val titleWeight = s2.k_2.j
                     // In this branch containerColor colours the title text and textColor colours

@@ -6,6 +6,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Recomposer
 
 /**
  * Runs one of several small actions on [block], chosen by [paragraphStyleCache].
@@ -232,7 +233,7 @@ class DispatchFunction0(
                     val cva = e.x()
                     // At or below ShuttingDown no later frame can arrive, so this throws instead
                     // of leaving the awaiter suspended.
-                    if ((e.r.value as u0.t1_2) <= u0.t1_2.ShuttingDown) throw bc.k0_2.a(
+                    if ((e.r.value as Recomposer.State) <= Recomposer.State.ShuttingDown) throw bc.k0_2.a(
                         "Recomposer shutdown; frame clock awaiter will never resume",
                         e.d
                     )

@@ -20,7 +20,7 @@ import material.TextComposable
 import runtime.Composer as ComposerApi
 import runtime.ComposerImpl as ComposerApiImpl
 import runtime.ComposerEmpty
-import u0.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.Updater as NodeUpdater
 import shape.ShapeFactory
 import g0.TextStyleSpec
@@ -47,10 +47,10 @@ class StockBottomSheetContent(
     val textFieldColors: FieldColors,
     val accentColor: Long,
     val showAlternate: Boolean,
-    val productState: MutableValue<String>,
+    val productState: MutableState<String>,
     val variance: Double,
-    val alternateState: MutableValue<String>,
-    val noteState: MutableValue<String>,
+    val alternateState: MutableState<String>,
+    val noteState: MutableState<String>,
     val onSubmit: () -> Unit,
     val onValueChange: Function1<*, *>,
     val adjustment: Double,

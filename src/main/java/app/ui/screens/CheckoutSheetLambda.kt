@@ -5,11 +5,12 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui.screens.CommonUtils
 import u0.g
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableLongState
 
 /** Lambda for checkout sheet content. */
 class CheckoutSheetLambda(
-    val primaryState: u0.h1_2,
-    val secondaryState: u0.h1_2,
+    val primaryState: MutableLongState,
+    val secondaryState: MutableLongState,
     val errorState: u0.b1_2,
     val loadingState: u0.b1_2,
     val caseIndex: Int,

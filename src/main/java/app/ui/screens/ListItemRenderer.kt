@@ -61,6 +61,7 @@ import app.adjustment.AdjustmentViewModel as TabViewModel
 import app.compose.theme.AccentPalette as AppColors
 import app.ui.screens.IntentDispatcher as ItemClickAction
 import app.ui.screens.ScreenContent4 as LabelContent
+import androidx.compose.runtime.MutableState
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
@@ -307,7 +308,7 @@ class ListItemRenderer(
             }
             // Swipe state is kept across recreation
             val dismissState = Components.rememberSaveable(inputs, saver, stateFactory as () -> Any?, composerImpl, 0, 4) as q0.aa_2
-            val currentValue = (dismissState.b.g as u0.j1_2).value as q0.ba_2
+            val currentValue = (dismissState.b.g as MutableState<Any?>).value as q0.ba_2
             composerImpl.Z(-1323100519)
             // The effect is rebuilt when dismissState, viewModel or item changes, so the block
             // holds the values for this row.

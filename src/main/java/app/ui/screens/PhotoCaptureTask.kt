@@ -21,6 +21,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.core.content.FileProvider
 import app.form.FormActions
 import c0.hide
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Zero-argument action whose behaviour is selected by [step].
@@ -51,7 +52,7 @@ class PhotoCaptureTask(
     constructor(
         onSubmit: Function3<Any?, String, Boolean, Unit>,
         note: String,
-        amountState: u0.h1_2,
+        amountState: MutableLongState,
         paymentType: MutableState<Any?>,
     ) : this(amountState, onSubmit, paymentType, note, 1)
 
@@ -91,8 +92,8 @@ class PhotoCaptureTask(
     override fun invoke(): Any? {
         when (step) {
             0 -> {
-                val sourceState = owner as u0.h1_2
-                val targetState = callback as u0.h1_2
+                val sourceState = owner as MutableLongState
+                val targetState = callback as MutableLongState
                 // Copies the source value before clearing result and extra, so the copy sees the
                 // value still set.
                 targetState.h(sourceState.g())
@@ -103,7 +104,7 @@ class PhotoCaptureTask(
                 val onSubmit = callback as Function3<Any?, String, Boolean, Unit>
                 // The third argument is true only for PartialPayment.
                 onSubmit(
-                    (owner as u0.h1_2).g(),
+                    (owner as MutableLongState).g(),
                     extra as String,
                     result.value == PaymentType.PartialPayment,
                 )

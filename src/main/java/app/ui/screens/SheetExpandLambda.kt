@@ -6,6 +6,7 @@ import q0.b
 import q0.c
 import q0.e
 import u0.g
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Suspending bottom-sheet actions launched from the order screen.
@@ -40,7 +41,7 @@ public class SheetExpandLambda(
             13 -> {
                 val draggableState = sheetState.b
                 // Expands using the velocity read from k.
-                val velocity = (draggableState.k as u0.f1_2).g()
+                val velocity = (draggableState.k as MutableFloatState).g()
                 androidx.compose.material3.internal.a_2.c(draggableState, q0.d9_2.Expanded, velocity)
             }
 

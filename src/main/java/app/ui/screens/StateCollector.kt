@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * What target, scope and source hold depends on kind.
@@ -35,7 +36,7 @@ class StateCollector(
      * transition as source.
      */
     constructor(
-        resultScope: u0.o1_2,
+        resultScope: ProduceStateScope<Any?>,
         transition: s.j1_2,
         predicateState: MutableState<*>,
     ) : this(predicateState, resultScope, transition, 3)
@@ -107,7 +108,7 @@ class StateCollector(
                 // When not visible, the result is false without calling the predicate.
                 val visible = value as Boolean
                 val transition = source as s.j1_2
-                (scope as u0.o1_2).value = if (visible) {
+                (scope as ProduceStateScope<Any?>).value = if (visible) {
                     ((target as MutableState<*>).value as (Any?, Any?) -> Boolean)(
                         transition.c(),
                         transition.d.value,
