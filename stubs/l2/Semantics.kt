@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.semantics (R8 short names l2.n_2 SemanticsModifierKt, l2.k_2 SemanticsPropertyReceiver, l2.w_2 SemanticsPropertiesKt).
+// Stands for androidx.compose.ui.semantics (R8 short names l2.n_2 SemanticsModifierKt, l2.w_2 SemanticsPropertiesKt).
 package l2
 
 import androidx.compose.ui.Modifier
@@ -6,8 +6,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
-
-typealias k_2 = SemanticsPropertyReceiver
 
 object n_2 {
     /** Modifier.semantics(mergeDescendants, properties) */

@@ -6,6 +6,7 @@ import app.navigation2.RootComponent
 import app.model.StockAdjustment
 import app.model.StockTransfer
 import app.model.Warehouse
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * capturedInt is fixed at construction, so each instance always takes the same branch. p1 must
@@ -104,15 +105,15 @@ class ResultMapper(private val capturedInt: Int) : (Any?) -> Any? {
             25 -> (p1 as StockAdjustment).id
             26 -> (p1 as Warehouse).id
             27 -> {
-                l2.w_2.f(p1 as l2.k_2, "Email verification screen")
+                l2.w_2.f(p1 as SemanticsPropertyReceiver, "Email verification screen")
                 Unit
             }
             28 -> {
-                l2.w_2.d(p1 as l2.k_2)
+                l2.w_2.d(p1 as SemanticsPropertyReceiver)
                 Unit
             }
             else -> {
-                l2.w_2.f(p1 as l2.k_2, "Email verified screen")
+                l2.w_2.f(p1 as SemanticsPropertyReceiver, "Email verified screen")
                 Unit
             }
         }

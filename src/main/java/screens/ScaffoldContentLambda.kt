@@ -15,13 +15,14 @@ import androidx.compose.ui.unit.dp
 import app.category.ui.CategoryActionLambda
 import app.category.ui.CategoryFormState
 import q0.runComposable
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * A form scaffold's body (kind 11: the product category form): its sections in a scrolling column
  * under the bars; a tap outside a field clears the focus.
  */
 class ScaffoldContentLambda(
-    val focusManager: l1.g_2,
+    val focusManager: FocusManager,
     val scrollState: t.o1_2,
     val formState: CategoryFormState,
     val kind: Int,

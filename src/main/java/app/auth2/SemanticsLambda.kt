@@ -3,7 +3,7 @@ package app.auth2
 import app.api.CustomerDto
 import app.model.Address
 import kotlinx.serialization.json.JsonBuilder
-import l2.k_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import l2.w_2
 
 // Shared lambda chosen by index: semantics for the auth screens, id selectors and the Json configuration.
@@ -18,14 +18,14 @@ class SemanticsLambda(
         0 -> {
             // Indices 0, 2, 7, 10, 12, 17 and 19 pass only the receiver to w_2.d, with no label.
             w_2.d(
-                p1 as k_2
+                p1 as SemanticsPropertyReceiver
             )
             Unit
         }
 
         1 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Forgot password screen"
             )
             Unit
@@ -33,14 +33,14 @@ class SemanticsLambda(
 
         2 -> {
             w_2.d(
-                p1 as k_2
+                p1 as SemanticsPropertyReceiver
             )
             Unit
         }
 
         3 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Email input field"
             )
             Unit
@@ -48,7 +48,7 @@ class SemanticsLambda(
 
         4 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Login screen"
             )
             Unit
@@ -56,7 +56,7 @@ class SemanticsLambda(
 
         5 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Email input field"
             )
             Unit
@@ -64,7 +64,7 @@ class SemanticsLambda(
 
         6 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Password input field"
             )
             Unit
@@ -72,14 +72,14 @@ class SemanticsLambda(
 
         7 -> {
             w_2.d(
-                p1 as k_2
+                p1 as SemanticsPropertyReceiver
             )
             Unit
         }
 
         8 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Social login options"
             )
             Unit
@@ -87,7 +87,7 @@ class SemanticsLambda(
 
         9 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Password reset success screen"
             )
             Unit
@@ -95,14 +95,14 @@ class SemanticsLambda(
 
         10 -> {
             w_2.d(
-                p1 as k_2
+                p1 as SemanticsPropertyReceiver
             )
             Unit
         }
 
         11 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Register screen"
             )
             Unit
@@ -110,14 +110,14 @@ class SemanticsLambda(
 
         12 -> {
             w_2.d(
-                p1 as k_2
+                p1 as SemanticsPropertyReceiver
             )
             Unit
         }
 
         13 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Email input field"
             )
             Unit
@@ -125,7 +125,7 @@ class SemanticsLambda(
 
         14 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Password input field"
             )
             Unit
@@ -133,7 +133,7 @@ class SemanticsLambda(
 
         15 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Confirm password input field"
             )
             Unit
@@ -141,7 +141,7 @@ class SemanticsLambda(
 
         16 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Reset password verification screen"
             )
             Unit
@@ -149,14 +149,14 @@ class SemanticsLambda(
 
         17 -> {
             w_2.d(
-                p1 as k_2
+                p1 as SemanticsPropertyReceiver
             )
             Unit
         }
 
         18 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Set new password screen"
             )
             Unit
@@ -164,14 +164,14 @@ class SemanticsLambda(
 
         19 -> {
             w_2.d(
-                p1 as k_2
+                p1 as SemanticsPropertyReceiver
             )
             Unit
         }
 
         20 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "New password input field"
             )
             Unit
@@ -179,7 +179,7 @@ class SemanticsLambda(
 
         21 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "Confirm new password input field"
             )
             Unit
@@ -187,7 +187,7 @@ class SemanticsLambda(
 
         22 -> {
             w_2.f(
-                p1 as k_2,
+                p1 as SemanticsPropertyReceiver,
                 "BERSIHir splash screen"
             )
             Unit

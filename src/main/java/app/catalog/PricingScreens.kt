@@ -12,6 +12,7 @@ import app.model.ServiceArea
 import app.ui.screens.ActionLambda
 import app.ui.screens.CommonUtils
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 
 object PricingScreens {
 
@@ -70,7 +71,7 @@ object PricingScreens {
             composerImpl.T()
         } else {
             val formScrollState = m0.g_2.N(composerImpl)
-            val focusManager = composerImpl.l(f2.p1_2.g) as l1.g_2
+            val focusManager = composerImpl.l(f2.p1_2.g) as FocusManager
             // isEditing follows serviceArea, not isEditMode; both are passed on separately.
             val isEditing = serviceArea != null
 

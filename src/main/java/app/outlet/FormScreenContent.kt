@@ -28,6 +28,7 @@ import kotlinx.datetime.LocalDate
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Composable content shared by three screens, selected by [screenKind]:
@@ -41,7 +42,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
      * sign-up form.
      */
     val screenKind: Int
-    val modifier: l1.g_2
+    val modifier: FocusManager
     val formState: Any?
     val selectedType: Any?
     val primaryState: p2_2
@@ -52,7 +53,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
     val onSubmit: Any?
 
     constructor(
-        modifier: l1.g_2,
+        modifier: FocusManager,
         formState: SignUpActions,
         selectedType: String?,
         primaryState: p2_2,
@@ -83,7 +84,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
      * signUpContent, which casts these same fields and p1 to sign-up types.
      */
     constructor(
-        modifier: l1.g_2,
+        modifier: FocusManager,
         isEditing: Boolean,
         formState: u0.b1_2,
         selectedType: u0.b1_2,

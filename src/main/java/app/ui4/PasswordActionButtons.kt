@@ -9,6 +9,7 @@ import q0.jc_2
 import q0.kc_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Each instance draws one fixed UI fragment chosen by variant. invoke keeps no per-call state, so
@@ -114,7 +115,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 			// This branch has no skip test, so its body runs on every call. changedArg is still
 			// cast, so it must be a Number.
 			6 -> {
-				receiverArg as r.q_2
+				receiverArg as AnimatedVisibilityScope
 				val composer = composerArg as u0.n_2
 				(changedArg as Number).toInt()
 				val color = AppColors.primary

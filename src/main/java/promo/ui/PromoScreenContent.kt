@@ -16,13 +16,14 @@ import androidx.compose.ui.unit.dp
 import sections.DualStateSectionContent
 import sections.SingleStateSectionContent
 import sections.TripleStateSectionContent
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Each section gets its states plus a number that its content class switches on. The same state
  * object may feed more than one section.
  */
 class PromoScreenContent(
-    val boundsState: l1.g_2,
+    val boundsState: FocusManager,
     val contentModifier: t.o1_2,
     val promoName: MutableState<Any?>,
     val promoDescription: MutableState<Any?>,

@@ -37,6 +37,7 @@ import u0.b1_2
 import u0.c1_2
 import u0.r1_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 
 // Dropdown entries for the units of measure.
 @JvmField
@@ -98,7 +99,7 @@ fun SettingsScreen(
         // SessionManager.
         val sessionManager = injected as SessionManager
         val scrollState: t.o1_2 = m0.g_2.N(composerImpl)
-        val focusManager = composerImpl.l(p1_2.g) as l1.g_2
+        val focusManager = composerImpl.l(p1_2.g) as FocusManager
         val hasCategory = category != null
         // The form state is recreated whenever the category changes.
         composerImpl.Z(-351292765)

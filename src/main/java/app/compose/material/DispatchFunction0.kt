@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.focus.FocusRequesterModifierNode
 
 /**
  * Runs one of several small actions on [block], chosen by [paragraphStyleCache].
@@ -55,7 +56,7 @@ class DispatchFunction0(
             // Returns the first result found for an l1.t_2 node, or false when neither the node
             // chain nor any child has one.
             8 -> run search@{
-                val node = block as t.f0_2
+                val node = block as FocusRequesterModifierNode
                 val onFound = l1.h_2.i
                 // Look at the node itself and its delegates first.
                 var current: Modifier.Node? = node.c

@@ -4,12 +4,13 @@ import app.ui.screens.ScreenContent
 import app.common.model.DropdownItem
 import u0.b1_2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Body of the equipment detail form: a vertically scrolling column holding three section cards.
  */
 class DetailFormContent(
-    val nestedScrollConnection: l1.g_2,
+    val nestedScrollConnection: FocusManager,
     val scrollState: t.o1_2,
     val outlets: List<DropdownItem>,
     val typeState: b1_2,

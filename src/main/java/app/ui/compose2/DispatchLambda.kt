@@ -4,6 +4,7 @@ import app.config.ConfigLambdaHolder
 import app.auth2.SemanticsLambda
 import accounts.ResultMapper
 import l2.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Shared lambda body; [arity] selects which case runs.
 class DispatchLambda(val arity: Int, val bridge: Any?, val closure: Any?) : Function1<Any?, Any?> {
@@ -31,7 +32,7 @@ class DispatchLambda(val arity: Int, val bridge: Any?, val closure: Any?) : Func
         16 -> (bridge as ResultMapper).invoke((closure as List<*>)[(arg as Number).toInt()])
         17 -> (bridge as SemanticsLambda).invoke((closure as List<*>)[(arg as Number).toInt()])
         18 -> (bridge as SemanticsLambda).invoke((closure as List<*>)[(arg as Number).toInt()])
-        19 -> w_2.f(arg as l2.k_2, "$bridge, $closure")
+        19 -> w_2.f(arg as SemanticsPropertyReceiver, "$bridge, $closure")
         28 -> (bridge as ConfigLambdaHolder).invoke((closure as List<*>)[(arg as Number).toInt()])
         // Kinds 13, 14 and 20-27 and the former else branch were the library's own lambdas (layout
         // placement, Material 3 pickers, sheets, text-field and slider drawing, insets) that nothing

@@ -16,6 +16,7 @@ import app.loader.ProductState
 import p1.X
 import p1.h
 import p1.s0
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Lambda class for checkout mapper. */
 class CheckoutMapperLambda(
@@ -121,7 +122,7 @@ class CheckoutMapperLambda(
 
     /** Semantics block. */
     private fun invokeRequiredField(arg: Any?): Unit {
-        val semanticsScope = arg as l2.k_2
+        val semanticsScope = arg as SemanticsPropertyReceiver
         l2.w_2.d(semanticsScope)
         return Unit
     }

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import compose.ComposableBlock
 import app.inventory.cards.NullLambda
 import app.inventory.cards.StockComposableCache
@@ -48,9 +48,9 @@ class LazyListBuilder(val cellLabel: List<Any?>, val index: Int, val onValueChan
                 if (clean.isNotEmpty()) {
                     // Focus goes to the cell of the last pasted digit, so four digits focus cell
                     // 3. cellLabel needs at least that many entries, and each must be a
-                    // FocusHandle or the cast throws.
+                    // FocusRequester or the cast throws.
                     val focusIndex = minOf(clean.length - 1, 5)
-                    (cellLabel[focusIndex] as FocusHandle).requestFocus()
+                    (cellLabel[focusIndex] as FocusRequester).requestFocus()
                 }
             }
             // Header, keyed rows, then footer, in that order.

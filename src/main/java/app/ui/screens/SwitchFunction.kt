@@ -43,6 +43,7 @@ import androidx.compose.runtime.MutableLongState
 import app.runtime.current
 import app.runtime.update
 import org.koin.core.KoinApplication
+import androidx.compose.ui.focus.FocusManager
 
 // One callback object shared by many call sites; [kind] selects what is done with [target].
 class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -156,7 +157,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                (target as androidx.compose.ui.focus.b_2).a(8, false, true)
+                (target as FocusManager).a(8, false, true)
                 Unit
             }
 

@@ -6,6 +6,7 @@ import app.transfer.ui.StateSetter
 import t.o1_2
 import u0.b1_2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Form body called with padding, a composer and change flags. It lays out these sections in order:
@@ -13,7 +14,7 @@ import androidx.compose.foundation.layout.PaddingValues
  * a change callback.
  */
 class WarehouseFormContent(
-  @JvmField val scrollConnection: l1.g_2,
+  @JvmField val scrollConnection: FocusManager,
   @JvmField val scrollState: o1_2,
   @JvmField val warehouseType: b1_2,
   @JvmField val code: b1_2,
