@@ -3,7 +3,8 @@ package font
 
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 
 interface p_2 {
-    fun b(family: m_2, weight: FontWeight, style: Int): Typeface
+    fun b(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface
 }

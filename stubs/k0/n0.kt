@@ -7,9 +7,9 @@ package k0
 import androidx.compose.ui.text.TextRange
 import app.compose.locals.z2_2
 import g0.k0_2
-import t2.d0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
-class n0(@JvmField var value: d0_2, private val offsetAt: (Long) -> Int) {
+class n0(@JvmField var value: TextFieldValue, private val offsetAt: (Long) -> Int) {
     var handleState = k0_2.None
         private set
 
@@ -26,7 +26,7 @@ class n0(@JvmField var value: d0_2, private val offsetAt: (Long) -> Int) {
         @JvmStatic
         fun a(
             manager: n0,
-            value: d0_2,
+            value: TextFieldValue,
             position: Long,
             isStartOfSelection: Boolean,
             isStartHandle: Boolean,

@@ -1,4 +1,4 @@
-// Stands for the R8-condensed constructor of androidx.compose.ui.text.TextStyle (n2.k0_2) that Java callers call as `new k0_2(color, fontSize, fontWeight, letterSpacing, 0, lineHeight, mask)`.
+// Stands for the R8-condensed constructor of androidx.compose.ui.text.TextStyle (R8 n2.k0) that Java callers call as `TextStyleFactory.create(color, fontSize, fontWeight, letterSpacing, 0, lineHeight, mask)`.
 package n2
 
 import androidx.compose.ui.graphics.Color

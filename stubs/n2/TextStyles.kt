@@ -18,6 +18,6 @@ object TextStyles {
         )
 }
 
-/** The same copy under the R8 static name Kotlin callers reach as `n2.k0_2.a(...)` (import `n2.a`). */
+/** The same copy under the R8 static name Kotlin callers reach as `TextStyle.a(...)` (import `n2.a`). */
 fun TextStyle.Companion.a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int): TextStyle =
     TextStyles.copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, textAlign, mask)

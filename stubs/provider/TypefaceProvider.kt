@@ -3,10 +3,10 @@ package provider
 
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontWeight
-import font.FontFamily
+import androidx.compose.ui.text.font.GenericFontFamily
 
 interface TypefaceProvider {
     fun defaultTypeface(fontWeight: FontWeight, fontVariationSettings: Int): Typeface
 
-    fun resolveTypeface(fontFamily: FontFamily, fontWeight: FontWeight, fontVariationSettings: Int): Typeface?
+    fun resolveTypeface(fontFamily: GenericFontFamily, fontWeight: FontWeight, fontVariationSettings: Int): Typeface?
 }

@@ -2,10 +2,11 @@ package components
 
 import app.category.ui.SettingsSectionHeader
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Restarts SettingsSectionHeader with its arguments and the caller's flags. */
 class RecomposeCardLambda(
-    val icon: t1.f_2,
+    val icon: ImageVector,
     val title: String,
     val modifier: Modifier?,
     val content: c1.q_2,

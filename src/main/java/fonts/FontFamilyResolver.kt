@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Typeface
 import android.util.Log
-import font.FontFamily
+import androidx.compose.ui.text.font.GenericFontFamily
 import font.FontResolver
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.compose2.ItemCandidate
@@ -150,7 +150,7 @@ open class FontFamilyResolver : TypefaceProvider, CharMatcher, FontResolver {
     }
 
     override fun resolveTypeface(
-        fontFamily: FontFamily,
+        fontFamily: GenericFontFamily,
         fontWeight: FontWeight,
         fontVariationSettings: Int
     ): Typeface? {

@@ -16,6 +16,7 @@ import app.category.ui.CategoryActionLambda
 import app.category.ui.CategoryFormState
 import q0.runComposable
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.ScrollState
 
 /**
  * A form scaffold's body (kind 11: the product category form): its sections in a scrolling column
@@ -23,7 +24,7 @@ import androidx.compose.ui.focus.FocusManager
  */
 class ScaffoldContentLambda(
     val focusManager: FocusManager,
-    val scrollState: t.o1_2,
+    val scrollState: ScrollState,
     val formState: CategoryFormState,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {

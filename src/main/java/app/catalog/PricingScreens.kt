@@ -13,6 +13,7 @@ import app.ui.screens.ActionLambda
 import app.ui.screens.CommonUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object PricingScreens {
 
@@ -253,7 +254,7 @@ object PricingScreens {
 
     /** Labeled section card */
     fun LabeledSection(
-        icon: t1.f_2,
+        icon: ImageVector,
         title: String,
         modifier: Modifier,
         content: c1.q_2,

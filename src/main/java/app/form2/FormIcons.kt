@@ -2,7 +2,7 @@ package app.form2
 
 import androidx.compose.runtime.Composable
 import app.compose.theme.ColorPalette
-import app.compose.graphics.SolidFill
+import androidx.compose.ui.graphics.SolidColor
 import material.Icon2
 import app.compose.material.LocalAppColors
 import app.compose.vectors.ImageVectorBuilder
@@ -48,7 +48,7 @@ class FormIcons(val kind: Int) : Function2<androidx.compose.runtime.Composer, In
                 // changes the slot.
                 val imageVector = AppScreens.spareIconSlotN ?: run {
                     val builder = ImageVectorBuilder("Rounded.AccountBalance", 24f, 24f, 24f, 24f, false, 96)
-                    val fill = SolidFill(ColorPalette.Black)
+                    val fill = SolidColor(ColorPalette.Black)
                     val path = IconPathBuilder(2).apply {
                         moveTo(4f, 11.5f)
                         addArcVertical(4f)
@@ -131,7 +131,7 @@ class FormIcons(val kind: Int) : Function2<androidx.compose.runtime.Composer, In
                 // no check of its name.
                 val imageVector = AppUiUtils.cachedIcon ?: run {
                     val builder = ImageVectorBuilder("Rounded.Email", 24f, 24f, 24f, 24f, false, 96)
-                    val fill = SolidFill(ColorPalette.Black)
+                    val fill = SolidColor(ColorPalette.Black)
                     // Creates the path builder with its starting segment
                     val path = io.ktor.http.c_2.s(20f, 4f, 4f, 4f).apply {
                         addCubicCurve(-1.1f, 0f, -1.99f, 0.9f, -1.99f, 2f)
@@ -181,7 +181,7 @@ class FormIcons(val kind: Int) : Function2<androidx.compose.runtime.Composer, In
                 // a slot, whichever built first would be shown for both.
                 val imageVector = AppComposables.iconCache ?: run {
                     val builder = ImageVectorBuilder("Rounded.Edit", 24f, 24f, 24f, 24f, false, 96)
-                    val fill = SolidFill(ColorPalette.Black)
+                    val fill = SolidColor(ColorPalette.Black)
                     val path = IconPathBuilder(2).apply {
                         moveTo(3f, 17.46f)
                         addArcVertical(3.04f)
@@ -219,7 +219,7 @@ class FormIcons(val kind: Int) : Function2<androidx.compose.runtime.Composer, In
                 // though both slots live on AppScreens.
                 val imageVector = AppScreens.spareIconSlotO ?: run {
                     val builder = ImageVectorBuilder("Rounded.Phone", 24f, 24f, 24f, 24f, false, 96)
-                    val fill = SolidFill(ColorPalette.Black)
+                    val fill = SolidColor(ColorPalette.Black)
                     val path = IconPathBuilder(2).apply {
                         moveTo(19.23f, 15.26f)
                         relativeMoveTo(-2.54f, -0.29f)
@@ -254,7 +254,7 @@ class FormIcons(val kind: Int) : Function2<androidx.compose.runtime.Composer, In
                 // POSTAL_CODE.
                 val imageVector = AppUi.postalCodeIcon ?: run {
                     val builder = ImageVectorBuilder("Rounded.LocationOn", 24f, 24f, 24f, 24f, false, 96)
-                    val fill = SolidFill(ColorPalette.Black)
+                    val fill = SolidColor(ColorPalette.Black)
                     // Creates the path builder already moved to the start point
                     val path = ErrorFactory.startPath(12f, 2f).apply {
                         addCubicCurve(-4.2f, 0f, -8f, 3.22f, -8f, 8.2f)

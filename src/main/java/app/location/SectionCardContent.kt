@@ -12,12 +12,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The body of PricingScreens.LabeledSection's card (kind 5): icon and title, then the content. */
 class SectionCardContent(
     val content: c1.q_2,
     val title: String,
-    val icon: t1.f_2,
+    val icon: ImageVector,
     val kind: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -39,7 +40,7 @@ class SectionCardContent(
 
 /** Restarts PricingScreens.LabeledSection (kind 5) with the arguments it was first called with. */
 class SectionRecompose(
-    val icon: t1.f_2,
+    val icon: ImageVector,
     val title: String,
     val modifier: Modifier,
     val content: c1.q_2,

@@ -62,7 +62,7 @@ import org.json.JSONException
 import ra.e_2
 import ra.f_2
 
-import t2.d0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 import androidx.compose.runtime.MutableFloatState
 import u0.g
@@ -437,7 +437,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
         m.r(-m1.c_2.d(pivot), -m1.c_2.e(pivot))
     }
 
-    fun updateCursor(input: d0_2, position: Long, flag: Boolean, mode: z2_2) {
+    fun updateCursor(input: TextFieldValue, position: Long, flag: Boolean, mode: z2_2) {
         (wrapped as n0).n(if (j0_2.b(
                 n0.a(
                     wrapped as n0, input, position,

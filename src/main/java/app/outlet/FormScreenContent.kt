@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable content shared by three screens, selected by [screenKind]:
@@ -511,7 +512,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         val sectionSpacing = 32f
         val modifierBase = g1.n_2.a
         y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifierBase, sectionSpacing), composer)
-        val titleStyle = n2.k0_2.a(s5_2.x(composer).d, 0L, 0L, s2.k_2.k, null, 0L, 0L, null, 16777211)
+        val titleStyle = TextStyle.a(s5_2.x(composer).d, 0L, 0L, s2.k_2.k, null, 0L, 0L, null, 16777211)
         val titleColor = s5_2.u(composer).q
         // Each semantics setter (12 to 15) is cached once per field with no keys, using the same
         // pattern as the schedule form's setters.

@@ -5,7 +5,7 @@ import c4.b_2
 import androidx.compose.ui.text.font.FontWeight as k_2
 import s2.c
 import s2.h
-import font.m_2
+import androidx.compose.ui.text.font.GenericFontFamily
 import font.p_2
 
 class FontTypefaceResolver : b_2, p_2 {
@@ -14,7 +14,7 @@ class FontTypefaceResolver : b_2, p_2 {
     }
 
     override fun b(
-        family: m_2,
+        family: GenericFontFamily,
         weight: k_2,
         style: Int,
     ): Typeface {

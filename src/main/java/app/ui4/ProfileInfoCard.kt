@@ -6,6 +6,7 @@ import q0.h5
 import q0.jc_2
 import q0.kc_2
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Draws an icon inside a clipped 40f box filled with backgroundColor, then a title and a subtitle,
@@ -18,7 +19,7 @@ class ProfileInfoCard(
 	@JvmField val titleColor: Long,
 	@JvmField val subtitle: String,
 	@JvmField val subtitleColor: Long,
-	@JvmField val icon: t1.f_2,
+	@JvmField val icon: ImageVector,
 	@JvmField val iconTint: Long
 ) : Function3<Any?, Any?, Any?, Any?> {
 

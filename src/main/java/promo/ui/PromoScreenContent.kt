@@ -17,6 +17,7 @@ import sections.DualStateSectionContent
 import sections.SingleStateSectionContent
 import sections.TripleStateSectionContent
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.ScrollState
 
 /**
  * Each section gets its states plus a number that its content class switches on. The same state
@@ -24,7 +25,7 @@ import androidx.compose.ui.focus.FocusManager
  */
 class PromoScreenContent(
     val boundsState: FocusManager,
-    val contentModifier: t.o1_2,
+    val contentModifier: ScrollState,
     val promoName: MutableState<Any?>,
     val promoDescription: MutableState<Any?>,
     val promoCode: MutableState<Any?>,

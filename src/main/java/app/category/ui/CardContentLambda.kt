@@ -4,10 +4,10 @@ package app.category.ui
 import androidx.compose.foundation.layout.LayoutWeightElement
 import c2.g0_2
 import app.model.ProductCategory
-import n1.t0_2
+import androidx.compose.ui.graphics.Shape
 import n1.u0_2
 import n1.y_2
-import n2.k0_2
+import androidx.compose.ui.text.TextStyle
 import q0.fb_2
 import q0.h5
 import q0.jc_2
@@ -88,7 +88,7 @@ class CardContentLambda private constructor(
                     // containerColor fills the 44 circle. textColor tints both the 22 icon and the
                     // badge text.
                     val circleColor = containerColor
-                    val rectangle: t0_2 = u0_2.a_3
+                    val rectangle: Shape = u0_2.a_3
                     val circleBackground = androidx.compose.foundation.a_2.b(circleModifier, circleColor, rectangle)
                     val boxPolicy: g0_2 = y.n_2.e(g1.b_2.e, false)
                     val boxHash = composerImpl.P
@@ -142,10 +142,10 @@ class CardContentLambda private constructor(
                     u0.d_2.I(columnMaterialized, setModifier, composer)
                     val name = category.name
                     val typography: CompositionLocal<*> = kc_2.a
-                    val nameStyle: k0_2 = (composerImpl.l(typography) as jc_2).i
+                    val nameStyle: TextStyle = (composerImpl.l(typography) as jc_2).i
                     fb_2.b(name, null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 196608, 0, 65502)
                     val code = category.code
-                    val codeStyle: k0_2 = (composerImpl.l(typography) as jc_2).l
+                    val codeStyle: TextStyle = (composerImpl.l(typography) as jc_2).l
                     // The code line always uses AccentPalette.color01, whatever colours were
                     // passed in.
                     fb_2.b(code, null, AccentPalette.color01, 0L, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 384, 0, 65530)
@@ -173,7 +173,7 @@ class CardContentLambda private constructor(
                         m0.a_2.y(badgeHash, composerImpl, badgeHash, setHash)
                     }
                     u0.d_2.I(badgeMaterialized, setModifier, composer)
-                    val badgeStyle: k0_2 = (composerImpl.l(typography) as jc_2).o
+                    val badgeStyle: TextStyle = (composerImpl.l(typography) as jc_2).o
                     val badgeWeight = s2.k_2.j
                     fb_2.b(title, null, tint, 0L, badgeWeight, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 196608, 0, 65498)
                     composerImpl.r(true)
@@ -214,12 +214,12 @@ class CardContentLambda private constructor(
                     }
                     u0.d_2.I(columnMaterialized, e2.k_2.d, composer)
                     val typography: CompositionLocal<*> = kc_2.a
-                    val titleStyle: k0_2 = (composerImpl.l(typography) as jc_2).o
+                    val titleStyle: TextStyle = (composerImpl.l(typography) as jc_2).o
                     val titleWeight = s2.k_2.j
                     // In this branch containerColor colours the title text and textColor colours
                     // the label. Nothing draws a background with either value.
                     fb_2.b(title, null, containerColor, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498)
-                    val labelStyle: k0_2 = (composerImpl.l(typography) as jc_2).h
+                    val labelStyle: TextStyle = (composerImpl.l(typography) as jc_2).h
                     val labelWeight = s2.k_2.k
                     fb_2.b(label, null, textColor, 0L, labelWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65498)
                     composerImpl.r(true)

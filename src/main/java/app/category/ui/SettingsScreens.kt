@@ -38,6 +38,8 @@ import u0.c1_2
 import u0.r1_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Dropdown entries for the units of measure.
 @JvmField
@@ -98,7 +100,7 @@ fun SettingsScreen(
         // This cast throws ClassCastException if injected holds anything other than a
         // SessionManager.
         val sessionManager = injected as SessionManager
-        val scrollState: t.o1_2 = m0.g_2.N(composerImpl)
+        val scrollState: ScrollState = m0.g_2.N(composerImpl)
         val focusManager = composerImpl.l(p1_2.g) as FocusManager
         val hasCategory = category != null
         // The form state is recreated whenever the category changes.
@@ -219,7 +221,7 @@ fun StatusSection(formState: CategoryFormState, composer: u0.n_2, changed: Int) 
 }
 
 fun SettingsSectionHeader(
-    icon: t1.f_2,
+    icon: ImageVector,
     title: String,
     modifier: Modifier?,
     content: c1.q_2,

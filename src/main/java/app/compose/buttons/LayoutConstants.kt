@@ -5,6 +5,7 @@ import app.navigation2.OnboardingScreens
 import f2.b2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
 
 abstract class LayoutConstants {
 
@@ -13,7 +14,7 @@ abstract class LayoutConstants {
      */
     open fun alignmentLinePosition(placeable: c2.p0_2): Int? = null
 
-    abstract fun crossAxisPosition(size: Int, layoutDirection: z2.k_2, placeable: c2.p0_2, beforeLine: Int): Int
+    abstract fun crossAxisPosition(size: Int, layoutDirection: LayoutDirection, placeable: c2.p0_2, beforeLine: Int): Int
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package app.compose.buttons
 
-import z2.b_2
-import z2.k_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.WindowInsets
 
 /**
@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.WindowInsets
 internal class SidedInsets(val insets: WindowInsets,
     val sides: Int
     ) : WindowInsets {
-    override fun getLeft(density: b_2, layoutDirection: k_2): Int {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
         // The left inset uses bit 4 in LTR and bit 1 in RTL. A side whose bit is clear reports 0.
-        val side = if (layoutDirection == k_2.Ltr) {
+        val side = if (layoutDirection == LayoutDirection.Ltr) {
             4
         } else {
             1
@@ -25,7 +25,7 @@ internal class SidedInsets(val insets: WindowInsets,
         }
     }
 
-    override fun getTop(density: b_2): Int {
+    override fun getTop(density: Density): Int {
         // Top uses bit 0x10 and bottom uses bit 0x20. These are the same bits that toString
         // checks.
         val side = 0x10
@@ -36,8 +36,8 @@ internal class SidedInsets(val insets: WindowInsets,
         }
     }
 
-    override fun getRight(density: b_2, layoutDirection: k_2): Int {
-        val side = if (layoutDirection == k_2.Ltr) {
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
+        val side = if (layoutDirection == LayoutDirection.Ltr) {
             8
         } else {
             2
@@ -49,7 +49,7 @@ internal class SidedInsets(val insets: WindowInsets,
         }
     }
 
-    override fun getBottom(density: b_2): Int {
+    override fun getBottom(density: Density): Int {
         val side = 0x20
         return if (sides and side != 0) {
             insets.getBottom(density)

@@ -16,12 +16,12 @@ import models.ActionModel
 import runtime.ComposeContext
 import runtime.ComposeUtils
 import screens.ScreenContent
-import shapes.ShapeSpec
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import ui.Decoration
+import androidx.compose.foundation.BorderStroke
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier as UiModifier
-import units.ScreenDensity
+import androidx.compose.ui.unit.Density
 import widgets.BarComposables
 import androidx.compose.material3.SnackbarHostState
 import widgets.ViewHostComposables
@@ -114,15 +114,15 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
                 holder.provide(arg1, content, composer, flags)
             }
             4 -> BaseComposables.decorated(
-                arg2 as ShapeSpec,
-                arg1 as Decoration,
+                arg2 as Shape,
+                arg1 as BorderStroke,
                 arg3 as RestartableLambda,
                 composer,
                 ComposeUtils.updateChangedFlags(arg4 or 1)
             )
             5 -> ViewHostComposables.hostView(
                 arg2 as View,
-                arg1 as ScreenDensity,
+                arg1 as Density,
                 arg3 as Function0<*>,
                 composer,
                 ComposeUtils.updateChangedFlags(arg4 or 1)

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.focus.FocusRequesterModifierNode
+import androidx.compose.ui.unit.Density
 
 /**
  * Runs one of several small actions on [block], chosen by [paragraphStyleCache].
@@ -248,7 +249,7 @@ class DispatchFunction0(
 
             14 -> {
                 val e = block as v.h1_2
-                val density = t4.b0_2.d0(e, f2.p1_2.f) as z2.b_2
+                val density = t4.b0_2.d0(e, f2.p1_2.f) as Density
                 val holder = e.E
                 val wrapper = p3.f_2(density)
                 holder.a = s.w_2(wrapper)

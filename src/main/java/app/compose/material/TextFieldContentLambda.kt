@@ -3,6 +3,7 @@ package app.compose.material
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 class TextFieldContentLambda(
     val block: String, val modifier: Modifier,
@@ -10,7 +11,7 @@ class TextFieldContentLambda(
     val textStyle: s2.k_2, val spacing: Long, val inThreesome: y2.i,
     val textAlign: Long, val maxLines: Int, val minLines: Boolean,
     val maxBytes: Int, val visualTransformation: Int,
-    val style: n2.k0_2, val changedFlags: Int,
+    val style: TextStyle, val changedFlags: Int,
     val changedFlags1: Int, val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {
     /**

@@ -5,13 +5,14 @@ import app.common.model.DropdownItem
 import u0.b1_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.ScrollState
 
 /**
  * Body of the equipment detail form: a vertically scrolling column holding three section cards.
  */
 class DetailFormContent(
     val nestedScrollConnection: FocusManager,
-    val scrollState: t.o1_2,
+    val scrollState: ScrollState,
     val outlets: List<DropdownItem>,
     val typeState: b1_2,
     val brandState: b1_2,

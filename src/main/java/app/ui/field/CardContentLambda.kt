@@ -2,7 +2,7 @@ package app.ui.field
 
 import app.receipt.TitledIconItem
 import n1.y_2
-import t1.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import u0.n_2
 import u0.q_2
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.ColumnScope
 class CardContentLambda(
     val title: String,
     val subtitle: String,
-    val textStyle: f_2,
+    val textStyle: ImageVector,
     val backgroundColor: Long,
     val contentColor: Long,
     val tag: String?,

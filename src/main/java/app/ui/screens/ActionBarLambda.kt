@@ -5,6 +5,7 @@ import app.compose.theme.AccentPalette as AppColors
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Renders one of several fixed action-bar contents chosen by index (0 to 10, any other value falls
@@ -110,7 +111,7 @@ class ActionBarLambda(
                     }
                     u0.d_2.I(materialized, e2.k_2.d, composer)
                     // The calculator icon is built once and cached
-                    var icon: t1.f_2? = c5.f_2.f
+                    var icon: ImageVector? = c5.f_2.f
                     // The 24 by 24 path is built only on the first call. Every later call reuses
                     // the stored c5.f_2.f, so edits to the path take effect only before it is
                     // first built.

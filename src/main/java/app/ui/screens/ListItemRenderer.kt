@@ -62,6 +62,7 @@ import app.compose.theme.AccentPalette as AppColors
 import app.ui.screens.IntentDispatcher as ItemClickAction
 import app.ui.screens.ScreenContent4 as LabelContent
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
@@ -277,7 +278,7 @@ class ListItemRenderer(
             val initialValue = q0.y9_2.c
             composerImpl.Z(-1853326336)
             val densityLocal = f2.p1_2.f
-            val density = composerImpl.l(densityLocal) as z2.b_2
+            val density = composerImpl.l(densityLocal) as Density
             val densityChanged = composerImpl.g(density)
             var thresholdCalculation = composerImpl.P()
             val empty = u0.m_2.a
@@ -289,7 +290,7 @@ class ListItemRenderer(
             }
             val positionalThreshold = thresholdCalculation as (Any?) -> Any?
             composerImpl.r(false)
-            val stateDensity = composerImpl.l(densityLocal) as z2.b_2
+            val stateDensity = composerImpl.l(densityLocal) as Density
             val inputs = arrayOf<Any?>()
             val saveValue = q0.t1_2.A
             val restoreState = c.f_2(stateDensity, initialValue, positionalThreshold, 7)

@@ -62,6 +62,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.text.TextStyle
 
 // Composable content for several screens and cards; `kind` selects which one is rendered.
 @Suppress("UNCHECKED_CAST")
@@ -1250,7 +1251,7 @@ class ScreenContent5(
                 val dayName = day.dayName
                 val typographyLocal = kc_2.a
                 val composerImpl = composer as u0.q_2
-                val titleStyle = n2.k0_2.a((composerImpl.l(typographyLocal) as jc_2).j, 0L, 0L, s2.k_2.i, null, 0L, 0L, null, 16777211)
+                val titleStyle = TextStyle.a((composerImpl.l(typographyLocal) as jc_2).j, 0L, 0L, s2.k_2.i, null, 0L, 0L, null, 16777211)
                 fb_2.b(dayName, null, (composerImpl.l(q0.r1_2.a) as q0.p1_2).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 65530)
                 val isOpen = day.isOpen

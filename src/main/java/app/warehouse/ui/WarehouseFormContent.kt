@@ -3,7 +3,7 @@ package app.warehouse.ui
 import app.laundry.LocationType
 import app.outlet.SelectionState
 import app.transfer.ui.StateSetter
-import t.o1_2
+import androidx.compose.foundation.ScrollState
 import u0.b1_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.focus.FocusManager
@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusManager
  */
 class WarehouseFormContent(
   @JvmField val scrollConnection: FocusManager,
-  @JvmField val scrollState: o1_2,
+  @JvmField val scrollState: ScrollState,
   @JvmField val warehouseType: b1_2,
   @JvmField val code: b1_2,
   @JvmField val name: b1_2,

@@ -3,7 +3,7 @@ package com.arkivanov.decompose.router.pages
 import androidx.compose.ui.graphics.StrokeCap
 import colors.ColorFactory
 import app.compose.theme.ColorPalette
-import drawing.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import geometry.SizeUtils
 import app.ui.screens2.AppUiUtils
 import shapes.Icons
@@ -24,7 +24,7 @@ internal class IconDrawFunction(@JvmField val style: Int, @JvmField val kind: In
      */
     override fun invoke(value: Any): Any = when (kind) {
         2 -> {
-            val scopeDraw = value as CanvasDrawScope
+            val scopeDraw = value as DrawScope
             with(scopeDraw) {
                 val w = SizeUtils.width(size)
                 val h = SizeUtils.height(size)

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.graphics.Shape under the name a restart lambda takes (shapes.ShapeSpec).
-package shapes
-
-typealias ShapeSpec = androidx.compose.ui.graphics.Shape
