@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.compose.internal.m0_2
+import androidx.compose.ui.layout.Remeasurement
 
 interface i
 
@@ -64,11 +65,11 @@ class f0_2(@JvmField val pageSize: Int) {
 
     /** The layout's remeasurement, once the layout has handed it in. */
     class RemeasurementHolder {
-        private var remeasurement: c2.s0_2? = null
+        private var remeasurement: Remeasurement? = null
 
         fun getValue(): Any? = remeasurement
 
-        fun setValue(value: c2.s0_2?) {
+        fun setValue(value: Remeasurement?) {
             remeasurement = value
         }
     }

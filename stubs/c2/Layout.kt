@@ -1,9 +1,6 @@
-// Stands for androidx.compose.ui.layout types under R8 short names: c2.f0_2 Measurable, c2.p0_2 Placeable, c2.m_2 AlignmentLine, c2.i0_2 MeasureScope (an interface over it: R8's static layout call c2.i0_2.q0 needs a companion), c2.h0_2 MeasureResult, c2.q_2 LayoutCoordinates, c2.g0_2 MeasurePolicy.
+// Stands for androidx.compose.ui.layout.MeasureScope under its R8 short name c2.i0_2 (an interface over it: R8's static layout call c2.i0_2.q0 needs a companion).
 package c2
 
-typealias f0_2 = androidx.compose.ui.layout.Measurable
-typealias p0_2 = androidx.compose.ui.layout.Placeable
-typealias m_2 = androidx.compose.ui.layout.AlignmentLine
 interface i0_2 : androidx.compose.ui.layout.MeasureScope {
     companion object {
         /** MeasureScope.layout(width, height) { placementBlock } with no alignment lines. */
@@ -14,6 +11,3 @@ interface i0_2 : androidx.compose.ui.layout.MeasureScope {
         ): androidx.compose.ui.layout.MeasureResult = scope.layout(width, height, emptyMap(), placementBlock)
     }
 }
-typealias h0_2 = androidx.compose.ui.layout.MeasureResult
-typealias q_2 = androidx.compose.ui.layout.LayoutCoordinates
-typealias g0_2 = androidx.compose.ui.layout.MeasurePolicy

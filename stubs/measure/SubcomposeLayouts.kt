@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.layout's SubcomposeLayout(state, modifier, measurePolicy) under the names lowered code imports (measure.SubcomposeLayouts, measure.SubcomposeState), lowered.
+// Stands for androidx.compose.ui.layout's SubcomposeLayout(state, modifier, measurePolicy) under the names lowered code imports (measure.SubcomposeLayouts), lowered.
 package measure
 
 import androidx.compose.runtime.Composable
@@ -9,8 +9,6 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
-
-typealias SubcomposeState = SubcomposeLayoutState
 
 object SubcomposeLayouts {
     @JvmStatic

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout RowKt/ColumnKt/BoxKt measure-policy functions (R8 y.l1, y.s, y.n) and their types.
+// Stands for androidx.compose.foundation.layout RowKt/ColumnKt/BoxKt measure-policy functions (R8 y.l1, y.s, y.n).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package y
 
@@ -11,12 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import q0.runComposable
-
-/** RowMeasurePolicy as the callers declare it. */
-typealias n1_2 = MeasurePolicy
-
-/** ColumnMeasurePolicy as the callers declare it. */
-typealias t_2 = MeasurePolicy
 
 /** RowKt. */
 object l1_2 {

@@ -2,10 +2,11 @@
 package app.compose.buttons
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.Placeable
 
 class SideAlignment(private val kind: Int) : LayoutConstants() {
     /** Start puts the child at 0 in LTR and at [size] in RTL; End the other way round. */
-    override fun crossAxisPosition(size: Int, layoutDirection: LayoutDirection, placeable: c2.p0_2, beforeLine: Int): Int {
+    override fun crossAxisPosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeLine: Int): Int {
         val atStart = (kind == 1) == (layoutDirection == LayoutDirection.Ltr)
         return if (atStart) 0 else size
     }

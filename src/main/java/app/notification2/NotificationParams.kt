@@ -22,7 +22,7 @@ import c0.h_2
 import c0.i
 import c0.y_2
 
-import c2.s0_2
+import androidx.compose.ui.layout.Remeasurement
 
 import app.receipt.m_2
 
@@ -561,7 +561,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
 
         (c.d as MutableFloatState).h(offset)
         c.e = null
-        val value = offsetState.x.getValue() as s0_2?
+        val value = offsetState.x.getValue() as Remeasurement?
         if (value != null) {
             (value as e2.j0_2).k()
         }

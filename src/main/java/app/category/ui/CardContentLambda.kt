@@ -2,7 +2,7 @@
 package app.category.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import c2.g0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.model.ProductCategory
 import androidx.compose.ui.graphics.Shape
 import n1.u0_2
@@ -16,8 +16,6 @@ import app.compose.theme.AccentPalette
 import androidx.compose.runtime.CompositionLocal
 import u4.s_2
 import y.l1_2
-import y.n1_2
-import y.t_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.CompositionLocalMap
 
@@ -56,7 +54,7 @@ class CardContentLambda private constructor(
                     // This cast cannot fail, because kind 0 is only ever set together with a
                     // ProductCategory.
                     val category = item as ProductCategory
-                    val rowPolicy: n1_2 = l1_2.b(y.j_2.a, g1.b_2.k, composer, 48)
+                    val rowPolicy: MeasurePolicy = l1_2.b(y.j_2.a, g1.b_2.k, composer, 48)
                     val composerImpl = composer as u0.q_2
                     val rowHash = composerImpl.P
                     val rowLocals: CompositionLocalMap = composerImpl.n()
@@ -90,7 +88,7 @@ class CardContentLambda private constructor(
                     val circleColor = containerColor
                     val rectangle: Shape = u0_2.a_3
                     val circleBackground = androidx.compose.foundation.a_2.b(circleModifier, circleColor, rectangle)
-                    val boxPolicy: g0_2 = y.n_2.e(g1.b_2.e, false)
+                    val boxPolicy: MeasurePolicy = y.n_2.e(g1.b_2.e, false)
                     val boxHash = composerImpl.P
                     val boxLocals: CompositionLocalMap = composerImpl.n()
                     val boxMaterialized = g1.a_2.c(circleBackground, composer)
@@ -124,7 +122,7 @@ class CardContentLambda private constructor(
                     // Weight 1.0 with fill true gives the column all the width left after the
                     // circle, both gaps and the badge. coerceAtMost leaves 1.0 unchanged.
                     val weight = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                    val columnPolicy: t_2 = y.s_2.a(y.j_2.g(2f), g1.b_2.m, composer, 6)
+                    val columnPolicy: MeasurePolicy = y.s_2.a(y.j_2.g(2f), g1.b_2.m, composer, 6)
                     val columnHash = composerImpl.P
                     val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized = g1.a_2.c(weight, composer)
@@ -157,7 +155,7 @@ class CardContentLambda private constructor(
                         androidx.compose.foundation.a_2.b(s_2.M(modifier, f0.f_2.a(6f)), y_2.b(0.12f, tint), rectangle),
                         8f, 3f
                     )
-                    val badgePolicy: g0_2 = y.n_2.e(g1.b_2.a, false)
+                    val badgePolicy: MeasurePolicy = y.n_2.e(g1.b_2.a, false)
                     val badgeHash = composerImpl.P
                     val badgeLocals: CompositionLocalMap = composerImpl.n()
                     val badgeMaterialized = g1.a_2.c(badgeModifier, composer)
@@ -194,7 +192,7 @@ class CardContentLambda private constructor(
                     // This cast cannot fail, because kind 1 is only ever set together with a
                     // String label.
                     val label = item as String
-                    val columnPolicy: t_2 = y.s_2.a(arrangement, g1.b_2.n, composer, 54)
+                    val columnPolicy: MeasurePolicy = y.s_2.a(arrangement, g1.b_2.n, composer, 54)
                     val composerImpl = composer as u0.q_2
                     val columnHash = composerImpl.P
                     val columnLocals: CompositionLocalMap = composerImpl.n()

@@ -1,9 +1,10 @@
 package app.compose.buttons
+import androidx.compose.ui.layout.AlignmentLine
 
 /**
  * Equality and hash depend only on line, so values wrapping equal lines are interchangeable.
  */
-class AlignmentValue(val line: c2.m_2) {
+class AlignmentValue(val line: AlignmentLine) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AlignmentValue) return false

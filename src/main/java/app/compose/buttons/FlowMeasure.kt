@@ -1,6 +1,8 @@
 package app.compose.buttons
 
 import kotlin.math.max
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 
 class FlowMeasure(
     val state: FlowState,
@@ -22,9 +24,9 @@ class FlowMeasure(
             val linePlacement: LinePlacement? = when (s.h_2.f(2)) {
                 0, 1 -> null
                 2, 3 -> {
-                    val measurable: c2.f0_2?
+                    val measurable: Measurable?
                     val size: p.i?
-                    val placeable: c2.p0_2?
+                    val placeable: Placeable?
                     if (breakBefore) {
                         measurable = flowState.primaryMeasurable
                         size = flowState.primarySize

@@ -6,15 +6,16 @@ import f2.b2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.Placeable
 
 abstract class LayoutConstants {
 
     /**
      * Subclasses that do not override this report no alignment-line position.
      */
-    open fun alignmentLinePosition(placeable: c2.p0_2): Int? = null
+    open fun alignmentLinePosition(placeable: Placeable): Int? = null
 
-    abstract fun crossAxisPosition(size: Int, layoutDirection: LayoutDirection, placeable: c2.p0_2, beforeLine: Int): Int
+    abstract fun crossAxisPosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeLine: Int): Int
 
     companion object {
         /**

@@ -4,6 +4,8 @@ import app.navigation2.OnboardingScreens
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.coerceIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
 
 /**
  * Mode 1 keeps the incoming minimum width and mode 2 the incoming minimum height; the other
@@ -16,9 +18,9 @@ class ScaledLayoutModifier : Modifier.Node(), e2.a0_2 {
     lateinit var block: Lambda<*>
 
     override fun b(scope: c2.i0_2,
-        measurable: c2.f0_2,
+        measurable: Measurable,
         constraints: Long
-    ): c2.h0_2 {
+    ): MeasureResult {
         // The relaxed minimum lets the child measure smaller than the incoming minimum. The
         // incoming maxima are always kept.
         val minWidth = if (mode == 1) {

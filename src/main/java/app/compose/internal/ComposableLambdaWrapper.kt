@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import lambdas.RestartableLambda
 import measure.SubcomposeLayouts
-import measure.SubcomposeState
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import models.ActionModel
 import runtime.ComposeContext
 import runtime.ComposeUtils
@@ -101,7 +101,7 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
                 content.invokeWith(arg1, arg2, composer, flags)
             }
             2 -> SubcomposeLayouts.subcomposeLayout(
-                arg2 as SubcomposeState,
+                arg2 as SubcomposeLayoutState,
                 arg1 as UiModifier,
                 arg3 as Function2<*, *, *>,
                 composer,
