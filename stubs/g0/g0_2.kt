@@ -8,13 +8,14 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * The library's blocks call its private detectPreDragGesturesWithObserver (kind 1) and
  * detectDragGesturesWithObserver (kind 2); these run the same public gesture calls.
  */
 internal class g0_2(
-    private val pointerScope: y1.x_2,
+    private val pointerScope: PointerInputScope,
     private val observer: a1_2,
     completion: Continuation<*>?,
     private val kind: Int,

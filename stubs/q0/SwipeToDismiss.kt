@@ -1,5 +1,5 @@
 // Stands for Material 3's swipe-to-dismiss box under R8 short names, lowered: q0.z9_2.a SwipeToDismissBox, q0.aa_2
-// SwipeToDismissBoxState (its b.g: the current value as a state), q0.ba_2 SwipeToDismissBoxValue, q0.y9_2.c the default
+// SwipeToDismissBoxState (its b.g: the current value as a state), q0.y9_2.c the default
 // confirmValueChange ({ true }), q0.b9_2 the default positional threshold (56 dp), q0.t1_2.A the state saver's save.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
@@ -17,8 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function3
-
-typealias ba_2 = SwipeToDismissBoxValue
 
 /** The state as lowered code holds it; [b] is its anchored-drag state, whose [Anchors.g] holds the current value. */
 class aa_2(@JvmField val state: SwipeToDismissBoxState) {

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.material3 TabPosition (R8 q0.la) and TabRowDefaults (q0.na, its instance in field a): the selected-tab indicator.
+// Stands for androidx.compose.material3 TabRowDefaults (q0.na, its instance in field a): the selected-tab indicator.
 package q0
 
 import androidx.compose.material3.TabPosition
@@ -6,8 +6,6 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-
-typealias la_2 = TabPosition
 
 class na private constructor() {
     /** TabRowDefaults.SecondaryIndicator(modifier, height, color); mask bit 0 modifier, 1 height, 2 color defaulted. */

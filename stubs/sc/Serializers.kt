@@ -1,12 +1,9 @@
-// Stands for kotlinx.datetime.serializers objects under R8 names (sc.j LocalDateIso8601Serializer, sc.i InstantIso8601Serializer).
+// Stands for kotlinx.datetime.serializers objects under R8 names (sc.i InstantIso8601Serializer).
 package sc
 
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.KSerializer
-import kotlinx.datetime.serializers.LocalDateIso8601Serializer
-
-typealias j_2 = LocalDateIso8601Serializer
 
 /** InstantIso8601Serializer: the object itself, and its instance as the R8 field some callers read. */
 object i : KSerializer<Instant> by InstantIso8601Serializer {

@@ -1,5 +1,5 @@
-// Stand for androidx.lifecycle's observer registration on a Lifecycle (p_2: a is addObserver, b removeObserver),
-// LifecycleObserver (t_2) and LifecycleRegistry (w_2, a p_2; c is its current state) under R8 short names.
+// Stand for androidx.lifecycle's observer registration on a Lifecycle (p_2: a is addObserver, b removeObserver)
+// and LifecycleRegistry (w_2, a p_2; c is its current state) under R8 short names.
 @file:Suppress("ClassName")
 
 package androidx.lifecycle
@@ -9,8 +9,6 @@ interface p_2 {
 
     fun b(observer: LifecycleObserver)
 }
-
-typealias t_2 = LifecycleObserver
 
 open class w_2(owner: LifecycleOwner) : LifecycleRegistry(owner), p_2 {
     val c: Lifecycle.State get() = currentState

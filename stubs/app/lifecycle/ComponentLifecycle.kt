@@ -1,24 +1,22 @@
 // Stand for Essenty's lifecycle over an AndroidX one (essenty-lifecycle's Android adapter, which the desktop jar lacks)
 // under the names app/receipt/LifecycleSubscriptions.kt imports: the lifecycle it implements (state, subscribe,
-// unsubscribe), Essenty's state and callbacks (served), and the AndroidX observer that hands each event on to the
+// unsubscribe) and the AndroidX observer that hands each event on to the
 // callbacks and, once destroyed, runs [onDestroy].
 package app.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-
-typealias LifecycleState = com.arkivanov.essenty.lifecycle.Lifecycle.State
-typealias LifecycleCallbacks = com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
+import com.arkivanov.essenty.lifecycle.Lifecycle
 
 interface ComponentLifecycle {
-    fun getState(): LifecycleState
+    fun getState(): Lifecycle.State
 
-    fun subscribe(callbacks: LifecycleCallbacks)
+    fun subscribe(callbacks: Lifecycle.Callbacks)
 
-    fun unsubscribe(callbacks: LifecycleCallbacks)
+    fun unsubscribe(callbacks: Lifecycle.Callbacks)
 }
 
-class LifecycleObserverAdapter(private val delegate: LifecycleCallbacks, private val onDestroy: () -> Any?) : DefaultLifecycleObserver {
+class LifecycleObserverAdapter(private val delegate: Lifecycle.Callbacks, private val onDestroy: () -> Any?) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) = delegate.onCreate()
 
     override fun onStart(owner: LifecycleOwner) = delegate.onStart()

@@ -1,8 +1,6 @@
-// Stands for androidx.compose.material3.DrawerState (the main shell's drawer, which logging out closes first) under the name the logout step imports; invoke() closes it.
+// Stands for androidx.compose.material3.DrawerState's close (the main shell's drawer, which logging out closes first) as the logout step calls it: invoke() closes it.
 package app.compose.material
 
 import androidx.compose.material3.DrawerState
-
-typealias ClearStep = DrawerState
 
 suspend operator fun DrawerState.invoke() = close()

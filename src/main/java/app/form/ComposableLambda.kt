@@ -44,6 +44,7 @@ import app.model.Stock
 import app.model.StockAdjustment
 import app.model.StockTransfer
 import app.model.Warehouse
+import androidx.compose.material3.DatePickerState
 
 /**
  * Composable content lambda whose body is selected by [kind]; the three slots hold
@@ -194,7 +195,7 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                 val composer = p1 as u0.n_2
                 val changed = (p2 as Number).toInt()
                 val onSelect = secondary as Function1<*, *>
-                val pickerState = primary as q0.r3_2
+                val pickerState = primary as DatePickerState
                 if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
                     (composer as u0.q_2).T()
                 } else {

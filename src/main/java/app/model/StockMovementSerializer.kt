@@ -26,6 +26,7 @@ import app.laundry.StockMovementType
 import app.laundry.MovementTypeSerializer as StockMovementTypeSerializer
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 
 /**
  * Every element index in this object (descriptor, childSerializers, serialize, deserialize) must
@@ -100,7 +101,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       doubleSerializer,
       stringSerializer.nullable,
       stringSerializer.nullable,
-      sc.j_2.nullable,
+      LocalDateIso8601Serializer.nullable,
       doubleSerializer,
       doubleSerializer,
       stringSerializer,
@@ -142,7 +143,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       encodeDoubleElement(descriptor, 12, value.balanceAfter)
       encodeNullableSerializableElement(descriptor, 13, String.serializer(), value.batchId)
       encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.batchNumber)
-      encodeNullableSerializableElement(descriptor, 15, sc.j_2, value.expiryDate)
+      encodeNullableSerializableElement(descriptor, 15, LocalDateIso8601Serializer, value.expiryDate)
       encodeDoubleElement(descriptor, 16, value.unitCost)
       encodeDoubleElement(descriptor, 17, value.totalCost)
       encodeStringElement(descriptor, 18, value.currency)
@@ -215,7 +216,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       p12 = decodeDoubleElement(descriptor, 12)
       p13 = decodeNullableSerializableElement(descriptor, 13, String.serializer())
       p14 = decodeNullableSerializableElement(descriptor, 14, String.serializer())
-      p15 = decodeNullableSerializableElement(descriptor, 15, sc.j_2)
+      p15 = decodeNullableSerializableElement(descriptor, 15, LocalDateIso8601Serializer)
       p16 = decodeDoubleElement(descriptor, 16)
       p17 = decodeDoubleElement(descriptor, 17)
       p18 = decodeStringElement(descriptor, 18)
@@ -305,7 +306,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
             bitMask0 = bitMask0 or 0b100000000000000
           }
           15 -> {
-            p15 = decodeNullableSerializableElement(descriptor, 15, sc.j_2, p15)
+            p15 = decodeNullableSerializableElement(descriptor, 15, LocalDateIso8601Serializer, p15)
             bitMask0 = bitMask0 or 0b1000000000000000
           }
           16 -> {

@@ -1,13 +1,13 @@
 package app.navigation2
 
 import app.auth3.AuthRepositoryUser
-import app.compose.material.ClearStep
+import androidx.compose.material3.DrawerState
 import app.compose.material.invoke
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun clearOrderFlowCoroutine(
-    firstStep: ClearStep,
+    firstStep: DrawerState,
     secondStep: AuthRepositoryUser,
     component: MainTabsComponent,
 ) {
@@ -25,7 +25,7 @@ suspend fun clearOrderFlowCoroutine(
  * Kinds 0 and 1 run the same steps.
  */
 class ClearOrderFlowCoroutine(
-    private val panelState: ClearStep,
+    private val panelState: DrawerState,
     private val authUser: AuthRepositoryUser,
     private val host: MainTabsComponent,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

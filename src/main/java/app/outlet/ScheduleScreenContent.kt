@@ -14,6 +14,7 @@ import q0.kc_2
 import q0.s5_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import org.jetbrains.compose.resources.DrawableResource
 
 /**
  * One Function3 serves eight composable bodies, picked by kind. p1 is the scope, p2 the Composer
@@ -104,7 +105,7 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                     (composer as u0.q_2).T()
                 } else {
                     m0.f_2.f(
-                        wc.j_2.b(Drawables.mapImage.value as wc.d_2, composer),
+                        wc.j_2.b(Drawables.mapImage.value as DrawableResource, composer),
                         "Map",
                         u4.s_2.M(
                             androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(Modifier, 1.0F), 200f),

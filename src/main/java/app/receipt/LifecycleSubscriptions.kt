@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.text.Spannable
 import android.text.SpannableString
 import androidx.lifecycle.p_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.w_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
@@ -16,16 +16,15 @@ import app.emoji.SpanMetadata
 import app.emoji.SpanProcessCallback
 import app.emoji.SpannableHolder
 import app.lifecycle.ComponentLifecycle
-import app.lifecycle.LifecycleCallbacks
 import app.lifecycle.LifecycleObserverAdapter
-import app.lifecycle.LifecycleState
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.pointer.ItemChange
 import app.pointer.ItemIds
 import app.textinput.ActionItem
 import app.ui.screens3.UiComposables
 import app.ui4.EventHandler
-import com.arkivanov.essenty.backhandler.c_2
-import com.arkivanov.essenty.backhandler.g_2
+import com.arkivanov.essenty.backhandler.BackCallback
+import com.arkivanov.essenty.backhandler.BackEvent
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -53,7 +52,7 @@ class LifecycleSubscriptions : ComponentLifecycle, SpanProcessCallback {
         delegate = dialog
     }
 
-    constructor(startEvent: g_2, endEvent: c_2?) {
+    constructor(startEvent: BackEvent, endEvent: BackCallback?) {
         delegate = startEvent
         subscriptions = endEvent
     }
@@ -150,14 +149,14 @@ class LifecycleSubscriptions : ComponentLifecycle, SpanProcessCallback {
         }
     }
 
-    override fun getState(): LifecycleState {
+    override fun getState(): Lifecycle.State {
         // Ordinals 0 to 4 map to states in order; any other ordinal throws.
         return when ((delegate as w_2).c.ordinal) {
-            0 -> LifecycleState.DESTROYED
-            1 -> LifecycleState.INITIALIZED
-            2 -> LifecycleState.CREATED
-            3 -> LifecycleState.STARTED
-            4 -> LifecycleState.RESUMED
+            0 -> Lifecycle.State.DESTROYED
+            1 -> Lifecycle.State.INITIALIZED
+            2 -> Lifecycle.State.CREATED
+            3 -> Lifecycle.State.STARTED
+            4 -> Lifecycle.State.RESUMED
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -166,7 +165,7 @@ class LifecycleSubscriptions : ComponentLifecycle, SpanProcessCallback {
      * Each callbacks object may be subscribed once. The stored adapter lets unsubscribe remove the
      * same observer that was added.
      */
-    override fun subscribe(callbacks: LifecycleCallbacks) {
+    override fun subscribe(callbacks: Lifecycle.Callbacks) {
         if ((subscriptions as HashMap<Any?, Any?>).containsKey(callbacks)) {
             throw IllegalStateException("Already subscribed")
         }
@@ -178,8 +177,8 @@ class LifecycleSubscriptions : ComponentLifecycle, SpanProcessCallback {
     /**
      * Unsubscribing callbacks that were never subscribed does nothing.
      */
-    override fun unsubscribe(callbacks: LifecycleCallbacks) {
-        ((subscriptions as HashMap<Any?, Any?>).remove(callbacks) as t_2?)?.let {
+    override fun unsubscribe(callbacks: Lifecycle.Callbacks) {
+        ((subscriptions as HashMap<Any?, Any?>).remove(callbacks) as LifecycleObserver?)?.let {
             (delegate as p_2).b(it)
         }
     }

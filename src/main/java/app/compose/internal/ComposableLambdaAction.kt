@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import lambdas.RestartableLambda
 import lists.PinnableItems
-import models.ScreenModel
+import androidx.compose.ui.window.DialogProperties
 import runtime.ComposeContext
 import runtime.ComposeUtils
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 
 /**
  * Restartable body for three calls: item content (kind 0), pinnable item (kind 1) and dialog (any
@@ -37,7 +38,7 @@ public class ComposableLambdaAction : Lambda<Unit>, Function2<ComposeContext, In
         this.changed = changed
     }
 
-    public constructor(key: Any?, index: Int, pinnedItems: PinnedItems, content: RestartableLambda, changed: Int) : super(2) {
+    public constructor(key: Any?, index: Int, pinnedItems: LazyLayoutPinnedItemList, content: RestartableLambda, changed: Int) : super(2) {
         this.kind = 1
         this.second = key
         this.index = index
@@ -49,7 +50,7 @@ public class ComposableLambdaAction : Lambda<Unit>, Function2<ComposeContext, In
     /**
      * For the dialog, index holds the changed flags and changed holds the defaults mask.
      */
-    public constructor(onDismiss: Function0<*>, model: ScreenModel, content: RestartableLambda, flags: Int, defaults: Int) : super(2) {
+    public constructor(onDismiss: Function0<*>, model: DialogProperties, content: RestartableLambda, flags: Int, defaults: Int) : super(2) {
         this.kind = 2
         this.target = onDismiss
         this.second = model
@@ -67,14 +68,14 @@ public class ComposableLambdaAction : Lambda<Unit>, Function2<ComposeContext, In
                 ItemContents.itemContent(provider, second, index, param, composer, updatedChanged)
             }
             1 -> {
-                val pinnedItems = target as PinnedItems
+                val pinnedItems = target as LazyLayoutPinnedItemList
                 val content = param as RestartableLambda
                 val updatedChanged = ComposeUtils.updateChangedFlags(changed or 1)
                 PinnableItems.pinnableItem(second, index, pinnedItems, content, composer, updatedChanged)
             }
             else -> DialogComposables.dialog(
                 target as Function0<*>,
-                second as ScreenModel,
+                second as DialogProperties,
                 param as RestartableLambda,
                 composer,
                 ComposeUtils.updateChangedFlags(index or 1),

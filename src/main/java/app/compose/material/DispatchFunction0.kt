@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.focus.FocusRequesterModifierNode
 import androidx.compose.ui.unit.Density
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.collection.MutableScatterMap
+import androidx.compose.ui.node.DelegatingNode
 
 /**
  * Runs one of several small actions on [block], chosen by [paragraphStyleCache].
@@ -73,7 +76,7 @@ class DispatchFunction0(
                     // matches, it is followed directly and no stack is allocated. Two or more
                     // matches push all of them, plus the current node, onto a stack of 16 initial
                     // slots.
-                    if ((current.f and 0x400) != 0 && current is e2.p_2) {
+                    if ((current.f and 0x400) != 0 && current is DelegatingNode) {
                         var delegate: Modifier.Node? = current.r
                         var matches = 0
                         while (delegate != null) {
@@ -136,7 +139,7 @@ class DispatchFunction0(
                                     }
                                     return@search l1.x_2.e(candidate, 7, onFound)
                                 }
-                                if ((candidate.f and 0x400) != 0 && candidate is e2.p_2) {
+                                if ((candidate.f and 0x400) != 0 && candidate is DelegatingNode) {
                                     var delegate: Modifier.Node? = candidate.r
                                     var matches = 0
                                     while (delegate != null) {
@@ -192,7 +195,7 @@ class DispatchFunction0(
             12 -> {
                 // Groups the references by key; several values under one key are kept in a list.
                 val references = (block as u0.m1_2).a
-                val map = p.f0_2(references.size)
+                val map = MutableScatterMap<Any, Any?>(references.size)
                 for (index in 0 until references.size) {
                     val reference = references[index] as u0.q0_2
                     var value: Any = reference
@@ -251,7 +254,7 @@ class DispatchFunction0(
                 val e = block as v.h1_2
                 val density = t4.b0_2.d0(e, f2.p1_2.f) as Density
                 val holder = e.E
-                val wrapper = p3.f_2(density)
+                val wrapper = SplineBasedFloatDecayAnimationSpec(density)
                 holder.a = s.w_2(wrapper)
                 Unit
             }

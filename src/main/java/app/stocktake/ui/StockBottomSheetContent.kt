@@ -15,7 +15,7 @@ import layout.RowScopeHolder
 import app.compose.material.ButtonComposables
 import app.compose.material.ButtonStyles
 import app.compose.material.ExposedDropdownField
-import app.compose.material.FieldColors
+import androidx.compose.material3.TextFieldColors
 import material.TextComposable
 import runtime.Composer as ComposerApi
 import runtime.ComposerImpl as ComposerApiImpl
@@ -44,7 +44,7 @@ class StockBottomSheetContent(
     /** Shown instead of the item's own name when not null. */
     val productName: String?,
     val item: StockAdjustmentItem,
-    val textFieldColors: FieldColors,
+    val textFieldColors: TextFieldColors,
     val accentColor: Long,
     val showAlternate: Boolean,
     val productState: MutableState<String>,

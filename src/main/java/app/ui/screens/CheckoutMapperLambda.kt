@@ -17,6 +17,7 @@ import p1.X
 import p1.h
 import p1.s0
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.material3.SheetValue
 
 /** Lambda class for checkout mapper. */
 class CheckoutMapperLambda(
@@ -98,7 +99,7 @@ class CheckoutMapperLambda(
      * Always returns false. The argument is still cast, so a wrong type throws.
      */
     private fun invokeEnabled(arg: Any?): Boolean {
-        arg as q0.d9_2
+        arg as SheetValue
         return false
     }
 

@@ -63,6 +63,7 @@ import app.ui.screens.IntentDispatcher as ItemClickAction
 import app.ui.screens.ScreenContent4 as LabelContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
+import androidx.compose.material3.SwipeToDismissBoxValue
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
@@ -296,7 +297,7 @@ class ListItemRenderer(
             val restoreState = c.f_2(stateDensity, initialValue, positionalThreshold, 7)
             val defaultSaver = d1.o.a
             val saver = i0.q_2(saveValue, restoreState)
-            val settled = q0.ba_2.Settled
+            val settled = SwipeToDismissBoxValue.Settled
             // The factory is rebuilt whenever any value it captures changes, so it is not kept
             // with an older density, initial value or threshold.
             val stateChanged = composerImpl.g(settled) or composerImpl.g(stateDensity) or composerImpl.g(initialValue) or
@@ -309,7 +310,7 @@ class ListItemRenderer(
             }
             // Swipe state is kept across recreation
             val dismissState = Components.rememberSaveable(inputs, saver, stateFactory as () -> Any?, composerImpl, 0, 4) as q0.aa_2
-            val currentValue = (dismissState.b.g as MutableState<Any?>).value as q0.ba_2
+            val currentValue = (dismissState.b.g as MutableState<Any?>).value as SwipeToDismissBoxValue
             composerImpl.Z(-1323100519)
             // The effect is rebuilt when dismissState, viewModel or item changes, so the block
             // holds the values for this row.

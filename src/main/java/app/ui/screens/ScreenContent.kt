@@ -36,6 +36,7 @@ import app.compose.theme.ColorPalette
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.TabPosition
 
 /**
  * Composable content of several screens, chosen by [index]; every branch reads or updates [state].
@@ -724,7 +725,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     // This runs only when the selected index is below the list size. With 3 tabs,
                     // values 0 to 2 draw the indicator and 3 draws nothing. A Double value such as
                     // 1.7 is truncated to 1 by toInt.
-                    val tabPosition = tabPositions[(state.value as Number).toInt()] as q0.la_2
+                    val tabPosition = tabPositions[(state.value as Number).toInt()] as TabPosition
                     val modifier = g1.a_2.a(modifierCompanion, f2.b2.a, g0.s1_2(tabPosition, 4))
                     val indicatorColor = ColorPalette.primary
                     q0.na.a.a(modifier, 3f, indicatorColor, composer, 432, 0)
@@ -737,7 +738,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 val composer = p2 as u0.n_2
                 (p3 as Number).toInt()
                 if ((state.value as Number).toInt() < tabPositions.size) {
-                    val tabPosition = tabPositions[(state.value as Number).toInt()] as q0.la_2
+                    val tabPosition = tabPositions[(state.value as Number).toInt()] as TabPosition
                     val modifier = g1.a_2.a(modifierCompanion, f2.b2.a, g0.s1_2(tabPosition, 4))
                     val indicatorColor = ColorPalette.primary
                     q0.na.a.a(modifier, 3f, indicatorColor, composer, 432, 0)

@@ -174,6 +174,7 @@ import kotlinx.serialization.json.JsonObject
 import loyalty.jsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.ui.platform.ClipboardManager
 
 /**
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
@@ -822,7 +823,7 @@ class ScreenContentLambda2(
     private fun StaffFormContent(paddingValues: PaddingValues) {
         val viewModel = data as StaffFormViewModel
         val staffId = callback as String
-        val platformService = stateHolder as f2.m1_2
+        val platformService = stateHolder as ClipboardManager
         val formState = extra as State<StaffFormState>
         Column(
             modifier = Modifier

@@ -7,6 +7,7 @@ import q0.c
 import q0.e
 import u0.g
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.material3.SheetValue
 
 /**
  * Suspending bottom-sheet actions launched from the order screen.
@@ -30,10 +31,10 @@ public class SheetExpandLambda(
                 val anchors = sheetState.b.f().a
                 // Go to the partially expanded anchor when the sheet has one.
                 val target =
-                    if (q0.d9_2.PartiallyExpanded in anchors) {
-                        q0.d9_2.PartiallyExpanded
+                    if (SheetValue.PartiallyExpanded in anchors) {
+                        SheetValue.PartiallyExpanded
                     } else {
-                        q0.d9_2.Expanded
+                        SheetValue.Expanded
                     }
                 q0.c9_2.a(sheetState, target)
             }
@@ -42,7 +43,7 @@ public class SheetExpandLambda(
                 val draggableState = sheetState.b
                 // Expands using the velocity read from k.
                 val velocity = (draggableState.k as MutableFloatState).g()
-                androidx.compose.material3.internal.a_2.c(draggableState, q0.d9_2.Expanded, velocity)
+                androidx.compose.material3.internal.a_2.c(draggableState, SheetValue.Expanded, velocity)
             }
 
             else -> sheetState.c()
