@@ -1,4 +1,4 @@
-// Stands for compose-resources' ComposeEnvironment and its composition local (LocalComposeEnvironment, internal there), its ResourceEnvironment, and the keys of rememberResourceState, under the names app.shared callers import.
+// Stands for compose-resources' ComposeEnvironment and its composition local (LocalComposeEnvironment, internal there), and the keys of rememberResourceState, under the names app.shared callers import.
 @file:OptIn(ExperimentalResourceApi::class)
 
 package app.shared
@@ -6,9 +6,8 @@ package app.shared
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.ResourceEnvironment
 import org.jetbrains.compose.resources.rememberResourceEnvironment
-
-typealias ResourceEnvironment = org.jetbrains.compose.resources.ResourceEnvironment
 
 /** Gives the resource environment (language, theme, density) of the composition. */
 interface ResourceEnvironmentProvider {

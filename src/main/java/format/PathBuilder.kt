@@ -1,7 +1,7 @@
 package format
 
-import painter.base.PathCommand
-import painter.base.PathCommandImpl
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
 import painter.base.PathCommands
 import painter.base.PathSource
 import painter.commands.ArcHorizontalTo
@@ -32,15 +32,15 @@ class PathBuilder : PathCommands {
 
     constructor(coefficients: Float, dependencies: Float, defaultCommands: PathSource) {
         // Wraps each source command with the two floats, keeping source order.
-        val entries = (0 until defaultCommands.size()).map { PathCommandImpl(coefficients, dependencies, defaultCommands.get(it)) }
+        val entries = (0 until defaultCommands.size()).map { FloatSpringSpec(coefficients, dependencies, defaultCommands.get(it)) }
 
         this.segments = ArrayList<Any>(entries)
     }
 
-    override fun get(index: Int): PathCommand {
-        // Throws ClassCastException unless the entry is a PathCommandImpl, as the second
+    override fun get(index: Int): FloatAnimationSpec {
+        // Throws ClassCastException unless the entry is a FloatSpringSpec, as the second
         // constructor builds.
-        return segments.get(index) as PathCommandImpl
+        return segments.get(index) as FloatSpringSpec
     }
 
     public fun insertSorted(elements: Int) {

@@ -47,7 +47,7 @@ import app.onboarding2.OutletFormState
 import app.onboarding.rememberOutletFormState
 import app.shared.LocalResourceEnvironmentProvider
 import app.shared.PostalCodeField
-import app.shared.ResourceEnvironment
+import org.jetbrains.compose.resources.ResourceEnvironment
 import app.shared.ResourceKey
 import app.shared.ResourceSource
 import app.ui.dropdown.LocationDropdown

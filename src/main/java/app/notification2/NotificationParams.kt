@@ -68,6 +68,7 @@ import androidx.compose.runtime.MutableFloatState
 import u0.g
 import androidx.compose.runtime.MutableIntState
 import u0.h
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * wrapped holds a different type depending on which members are used. Each member casts it to the
@@ -672,7 +673,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
     }
 
     override fun u(e: Exception) {
-        (wrapped as bc.n_2).z(null, null)
+        (wrapped as CancellableContinuation<Any?>).z(null, null)
     }
 
     override fun get(): Any? {

@@ -4,6 +4,7 @@ import app.ui.components.SettingsRows
 import kotlin.jvm.functions.Function3
 import app.compose.theme.AccentPalette
 import ui.MenuComposables
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Content of the dashboard menu cards; [kind] selects which card is drawn:
@@ -118,36 +119,36 @@ class AccountingMenuContent(
                         val firstLine = ArrayList<Any?>(32)
                         // The two line bars start at x 9 and the two amount bars at x 16. The
                         // first pair sits on row y 7 and the second on row y 10.
-                        firstLine.add(t1.n_2(9.0f, 7.0f))
-                        firstLine.add(t1.t_2(6.0f))
-                        firstLine.add(t1.z_2(2.0f))
-                        firstLine.add(t1.t_2(-6.0f))
+                        firstLine.add(PathNode.MoveTo(9.0f, 7.0f))
+                        firstLine.add(PathNode.RelativeHorizontalTo(6.0f))
+                        firstLine.add(PathNode.RelativeVerticalTo(2.0f))
+                        firstLine.add(PathNode.RelativeHorizontalTo(-6.0f))
                         // This single close element is shared by all four bar lists.
                         val close = t1.j_2.c
                         firstLine.add(close)
                         t1.e_2.a(builder, firstLine, 0, firstLineFill)
                         val firstAmountFill = n1.b1_2(black)
                         val firstAmount = ArrayList<Any?>(32)
-                        firstAmount.add(t1.n_2(16.0f, 7.0f))
-                        firstAmount.add(t1.t_2(2.0f))
-                        firstAmount.add(t1.z_2(2.0f))
-                        firstAmount.add(t1.t_2(-2.0f))
+                        firstAmount.add(PathNode.MoveTo(16.0f, 7.0f))
+                        firstAmount.add(PathNode.RelativeHorizontalTo(2.0f))
+                        firstAmount.add(PathNode.RelativeVerticalTo(2.0f))
+                        firstAmount.add(PathNode.RelativeHorizontalTo(-2.0f))
                         firstAmount.add(close)
                         t1.e_2.a(builder, firstAmount, 0, firstAmountFill)
                         val secondLineFill = n1.b1_2(black)
                         val secondLine = ArrayList<Any?>(32)
-                        secondLine.add(t1.n_2(9.0f, 10.0f))
-                        secondLine.add(t1.t_2(6.0f))
-                        secondLine.add(t1.z_2(2.0f))
-                        secondLine.add(t1.t_2(-6.0f))
+                        secondLine.add(PathNode.MoveTo(9.0f, 10.0f))
+                        secondLine.add(PathNode.RelativeHorizontalTo(6.0f))
+                        secondLine.add(PathNode.RelativeVerticalTo(2.0f))
+                        secondLine.add(PathNode.RelativeHorizontalTo(-6.0f))
                         secondLine.add(close)
                         t1.e_2.a(builder, secondLine, 0, secondLineFill)
                         val secondAmountFill = n1.b1_2(black)
                         val secondAmount = ArrayList<Any?>(32)
-                        secondAmount.add(t1.n_2(16.0f, 10.0f))
-                        secondAmount.add(t1.t_2(2.0f))
-                        secondAmount.add(t1.z_2(2.0f))
-                        secondAmount.add(t1.t_2(-2.0f))
+                        secondAmount.add(PathNode.MoveTo(16.0f, 10.0f))
+                        secondAmount.add(PathNode.RelativeHorizontalTo(2.0f))
+                        secondAmount.add(PathNode.RelativeVerticalTo(2.0f))
+                        secondAmount.add(PathNode.RelativeHorizontalTo(-2.0f))
                         secondAmount.add(close)
                         t1.e_2.a(builder, secondAmount, 0, secondAmountFill)
                         // The field is assigned only after the build completes, so a half-built

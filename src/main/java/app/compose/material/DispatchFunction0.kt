@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
 import androidx.collection.MutableScatterMap
 import androidx.compose.ui.node.DelegatingNode
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Runs one of several small actions on [block], chosen by [paragraphStyleCache].
@@ -245,7 +246,7 @@ class DispatchFunction0(
                     cva
                 }
                 if (continuation != null) {
-                    (continuation as bc.n_2).resumeWith(Result.success(Unit))
+                    (continuation as CancellableContinuation<Any?>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }
