@@ -1,9 +1,7 @@
-// Stands for androidx.compose.ui.text.style.TextAlign (R8 y2.i): the type, and the alignment from its packed value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
+// Stands for androidx.compose.ui.text.style.TextAlign (R8 y2.i): the alignment from its packed value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
 package y2
 
 import androidx.compose.ui.text.style.TextAlign
-
-typealias i = TextAlign
 
 /** TextAlign's own constructor is internal; [otherwise] keeps this apart from it and is used for unknown values. */
 fun i(value: Int, otherwise: TextAlign = TextAlign.Unspecified): TextAlign = when (value) {

@@ -1,6 +1,5 @@
 // Stands for kotlinx.coroutines.flow's R8 package `ec` as DispatchFunction0 (this package) names it in its else kind:
-// `ec.i`, Flow with its type argument left out (an array of flows), which the package-level `ec.i` (a generic alias
-// that other callers give an argument) can't be.
+// `ec.i`, Flow with its type argument left out (an array of flows), which a generic alias can't be.
 package app.compose.material
 
 object ec {

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 class TextFieldContentLambda(
     val block: String, val modifier: Modifier,
     val textColor: Long, val backgroundColor: Long,
-    val textStyle: s2.k_2, val spacing: Long, val inThreesome: y2.i,
+    val textStyle: s2.k_2, val spacing: Long, val inThreesome: androidx.compose.ui.text.style.TextAlign,
     val textAlign: Long, val maxLines: Int, val minLines: Boolean,
     val maxBytes: Int, val visualTransformation: Int,
     val style: TextStyle, val changedFlags: Int,

@@ -141,7 +141,7 @@ internal class ContentLambda(
             14 ->
                 RecentOrderCard(first as RecentOrder, second as () -> Unit)
             15 ->
-                ObserveEffects(first as ec.i<NavEffect>, second as (NavEffect) -> Unit)
+                ObserveEffects(first as kotlinx.coroutines.flow.Flow<NavEffect>, second as (NavEffect) -> Unit)
             16 ->
                 orderItemCard(first as GoodsReceiptItem, second as String)
             17 ->
