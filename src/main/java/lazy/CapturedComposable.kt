@@ -6,7 +6,7 @@ import components.LazyPagedList
 import app.gesture.DragAction
 import runtime.Composer
 import runtime.RecomposeFlags
-import androidx.compose.ui.Alignment.Horizontal as Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyListState
 
@@ -21,9 +21,9 @@ class CapturedComposable(
     private val enabled: Boolean,
     private val shape: DragAction,
     private val selected: Boolean,
-    private val interactionSource: Alignment,
+    private val interactionSource: Alignment.Horizontal,
     private val colors: Arrangement.Vertical,
-    private val track: androidx.compose.ui.Alignment.Vertical,
+    private val track: Alignment.Vertical,
     private val sizes: Arrangement.Horizontal,
     private val onValueChange: (Any?) -> Any?,
     private val flags: Int,

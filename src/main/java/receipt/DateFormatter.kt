@@ -1,16 +1,16 @@
 package receipt
 
 import kotlinx.datetime.Instant
-import kotlinx.datetime.LocalDateTime as DateHolder
-import kotlinx.datetime.TimeZone as DateHolder2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
-import kotlinx.datetime.toLocalDateTime as toDateHolder
+import kotlinx.datetime.toLocalDateTime
 
 /** The java.time value a kotlinx-datetime LocalDateTime holds. */
-private val DateHolder.localDateTime: java.time.LocalDateTime get() = toJavaLocalDateTime()
+private val LocalDateTime.localDateTime: java.time.LocalDateTime get() = toJavaLocalDateTime()
 
 /** The device's current time zone. */
-private fun DateHolder2.Companion.get(): DateHolder2 = currentSystemDefault()
+private fun TimeZone.Companion.get(): TimeZone = currentSystemDefault()
 
 /**
  * Utility for formatting dates and times in Indonesian
@@ -18,7 +18,7 @@ private fun DateHolder2.Companion.get(): DateHolder2 = currentSystemDefault()
 object DateFormatter {
 
     // Date formatting
-    fun formatDate(dateTime: DateHolder): String {
+    fun formatDate(dateTime: LocalDateTime): String {
         // Day and month get a leading zero and the year is left as is, so day 5 of month 3 starts
         // "05/03/".
         return dateTime.localDateTime.dayOfMonth.toString().padStart(2, '0') + '/' + dateTime.localDateTime.monthValue.toString().padStart(2, '0') + '/' + dateTime.localDateTime.year.toString()
@@ -26,7 +26,7 @@ object DateFormatter {
 
     // DateTime formatting (full)
     fun formatDateTime(instant: Instant): String {
-        val dateTime = instant.toDateHolder(DateHolder2.get())
+        val dateTime = instant.toLocalDateTime(TimeZone.get())
         // DAY_NAMES starts with Senin, so ordinal 0 must be Monday. monthValue counts from 1,
         // hence the minus one.
         return "${DAY_NAMES[dateTime.localDateTime.dayOfWeek.ordinal]}, ${dateTime.localDateTime.dayOfMonth} ${MONTH_NAMES[dateTime.localDateTime.monthValue - 1]} ${dateTime.localDateTime.year} • ${formatTime(dateTime)}"
@@ -36,7 +36,7 @@ object DateFormatter {
     fun format(instant: Instant): String = formatDateTime(instant)
 
     // Time formatting (HH:mm)
-    fun formatTime(dateTime: DateHolder): String {
+    fun formatTime(dateTime: LocalDateTime): String {
         // Both fields are padded, so 9 hours 5 minutes prints "09:05".
         return dateTime.localDateTime.hour.toString().padStart(2, '0') + ':' + dateTime.localDateTime.minute.toString().padStart(2, '0')
     }

@@ -1,6 +1,6 @@
 package app.api
 
-import kotlinx.serialization.json.JsonElement as ServiceItemCondition
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Serializer for [BatchUpdateConditionsResponse]; both `updated_count` and `items` are required.
@@ -27,7 +27,7 @@ object BatchUpdateConditionsResponseSerializer : kotlinx.serialization.internal.
         // Zero and null are only placeholders; the mask bit shows whether each element was
         // actually read.
         var updatedCount = 0
-        var items: List<ServiceItemCondition>? = null
+        var items: List<JsonElement>? = null
         var bitMask0 = 0
         if (composite.decodeSequentially()) {
             // Sequential mode reads updated_count then items in fixed order.

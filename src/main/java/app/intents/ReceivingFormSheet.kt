@@ -30,7 +30,7 @@ import u0.b1_2
 import u0.Updaters
 import app.common.model.DropdownItem
 import layout.Arrangements
-import androidx.compose.foundation.layout.ColumnScope as ColumnContentScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ColumnPolicies
 import layout.RowPolicies
 import app.compose.buttons.RowScopeImpl
@@ -55,14 +55,14 @@ class ReceivingFormSheet(
     @JvmField val itemId: String,
     @JvmField val enabled: Boolean,
     @JvmField val submitting: Boolean,
-) : Function3<ColumnContentScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * Builds a scrollable column holding the title, product picker, three two-field rows, the note
      * field and the cancel/submit row, in that order.
      */
     override fun invoke(
-        scope: ColumnContentScope,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -2,20 +2,20 @@ package app.sync3
 
 import android.graphics.Typeface
 import c4.b_2
-import androidx.compose.ui.text.font.FontWeight as k_2
+import androidx.compose.ui.text.font.FontWeight
 import s2.c
 import s2.h
 import androidx.compose.ui.text.font.GenericFontFamily
 import font.p_2
 
 class FontTypefaceResolver : b_2, p_2 {
-    override fun a(weight: k_2, style: Int): Typeface {
+    override fun a(weight: FontWeight, style: Int): Typeface {
         return createTypeface(null, weight, style)
     }
 
     override fun b(
         family: GenericFontFamily,
-        weight: k_2,
+        weight: FontWeight,
         style: Int,
     ): Typeface {
         // The family argument is ignored; every call resolves against "sans-serif".
@@ -25,12 +25,12 @@ class FontTypefaceResolver : b_2, p_2 {
     companion object {
         // style: 0 is normal, 1 is italic
         @JvmStatic
-        fun createTypeface(familyName: String?, weight: k_2, style: Int): Typeface {
+        fun createTypeface(familyName: String?, weight: FontWeight, style: Int): Typeface {
             // Any style value other than 1 is treated as upright.
             val isItalic = style == 1
 
-            // Only normal style, weight k_2.h and no family name return the shared default.
-            if (style == 0 && weight == k_2.h && familyName.isNullOrEmpty()) {
+            // Only normal style, weight FontWeight.h and no family name return the shared default.
+            if (style == 0 && weight == FontWeight.h && familyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
 

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.fragment.app.Fragment
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
-import androidx.compose.ui.graphics.Color as ColorPalette
+import androidx.compose.ui.graphics.Color
 import io.ktor.client.request.HttpRequestBuilder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
@@ -201,8 +201,8 @@ object CommonUtils {
         return factory
     }
 
-    fun pairWith(l: Long, s: String): Pair<String, ColorPalette> {
-        return s to ColorPalette(l)
+    fun pairWith(l: Long, s: String): Pair<String, Color> {
+        return s to Color(l)
     }
 
     fun layoutWithPadding(modifier: UiModifier, f: Float, composer: UiComposerImpl, key: CompositionLocal<*>): Any? {

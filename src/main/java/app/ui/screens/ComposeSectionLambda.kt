@@ -55,7 +55,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.auth5.SetPasswordComponent as ResetPasswordViewModel
-import kotlinx.datetime.LocalDate as DateValue
+import kotlinx.datetime.LocalDate
 import formfields.DatePickerField
 import app.receipt.textField as FormTextField
 import app.receipt.primaryButton as PrimaryButton
@@ -433,7 +433,7 @@ class ComposeSectionLambda(
         // warehouse from text.
         val warehouseId = action as MutableState<String>
         val deliveryNoteNumber = onChange as MutableState<String>
-        val receiveDate = secondAction as MutableState<DateValue?>
+        val receiveDate = secondAction as MutableState<LocalDate?>
         val supplierState = payload as MutableState<String>
         FormTextField(
             value = supplierState.value,

@@ -3,7 +3,7 @@ package app.ui.screens
 import android.bluetooth.BluetoothAdapter
 import app.api.AgentDto
 import app.flow.ActionsHolder as Launcher
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import printing.Receipts
 import app.api.CustomerDto
 import api.ServiceRequest
@@ -119,7 +119,7 @@ class ScreenCallback : Function1<Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(scope: TaskScope, onEffect: Function3<*, *, *, *>, snackbar: SnackbarHostState) {
+    constructor(scope: CoroutineScope, onEffect: Function3<*, *, *, *>, snackbar: SnackbarHostState) {
         // This constructor always yields kind 27. That branch reads only second (the task scope)
         // and third (the snackbar).
         kind = 27
@@ -137,7 +137,7 @@ class ScreenCallback : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 val state = first as OrderDetailState
-                val scope = second as TaskScope
+                val scope = second as CoroutineScope
                 val status = third as MutableValue
                 // Kind 0 accepts only a null argument. Anything else throws before any printing
                 // work starts.
@@ -267,7 +267,7 @@ class ScreenCallback : Function1<Any?, Any?> {
             }
             10 -> {
                 val onClose = first as Function0<*>
-                val scope = second as TaskScope
+                val scope = second as CoroutineScope
                 val snackbar = third as SnackbarHostState
                 val effect = o as ProcessingEffect
                 // Every effect must be one of the three handled types. Any other type throws
@@ -596,7 +596,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 LoyaltyOverviewState.copyWith(o as LoyaltyOverviewState, false, customer, account, history, null, 16)
             }
             27 -> {
-                val scope = second as TaskScope
+                val scope = second as CoroutineScope
                 val snackbar = third as SnackbarHostState
                 val effect = o as SettingsEffect
                 // A message and an error each launch their own snackbar task, told apart by the

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.startGroupsChanged
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.api.CustomerDto
 import app.customer.ui.CustomerCardUi
 import app.inventory.screen.FieldCallback
@@ -159,7 +159,7 @@ class LazyItemLambda2(
                     CategoryComponents.orderCard(
                         orderInfo,
                         onClick,
-                        c_2.l(ModifierCompanion, 16f, 0.0f, 2),
+                        c_2.l(Modifier, 16f, 0.0f, 2),
                         composer,
                         0x180
                     )
@@ -495,7 +495,7 @@ class LazyItemLambda2(
                     CustomerCardUi.CustomerCard(
                         customer,
                         onClick,
-                        c_2.l(ModifierCompanion, 16f, 0.0f, 2),
+                        c_2.l(Modifier, 16f, 0.0f, 2),
                         composer,
                         0x180
                     )

@@ -9,7 +9,7 @@ import node.NodeSyncCoroutine
 import target.SyncTarget
 import text.TextFieldState
 import lazy.scrollPosition
-import androidx.compose.runtime.MutableIntState as IntState
+import androidx.compose.runtime.MutableIntState
 import runtime.MutableState
 
 // Suspending bodies selected by [kind]: kind 0 stores the list's first visible index and offset
@@ -23,7 +23,7 @@ class StateSyncCoroutine private constructor(
     val flag: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(listState: LazyListState, lastIndex: IntState, lastOffset: IntState, visible: MutableState<Boolean>) :
+    constructor(listState: LazyListState, lastIndex: MutableIntState, lastOffset: MutableIntState, visible: MutableState<Boolean>) :
         this(0, listState, lastIndex, lastOffset, visible)
 
     /**
@@ -42,13 +42,13 @@ class StateSyncCoroutine private constructor(
                 // The index is compared first, and the offset only breaks ties. With (3, 40)
                 // stored, a position of (3, 60) is forward and sets the flag false, while (2, 500)
                 // sets it true.
-                val isDup = if (zero != (repository as IntState).value) zero > repository.value
-                    else one > (state as IntState).value
+                val isDup = if (zero != (repository as MutableIntState).value) zero > repository.value
+                    else one > (state as MutableIntState).value
 
                 // The new position is stored after the comparison, so the next call compares
                 // against this one.
                 repository.value = zero
-                (state as IntState).value = one
+                (state as MutableIntState).value = one
                 (flag as MutableState<Boolean>).value = !isDup
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 internal class StateUpdateHandler(
     private val onChange: (Any?) -> Unit,
@@ -22,7 +22,7 @@ internal class StateUpdateHandler(
             }
 
             1 -> {
-                val value = arg as TextValue
+                val value = arg as TextFieldValue
                 val raw = value.annotatedString.text
                 // Only text of zero or one character is accepted; longer input leaves the state
                 // and the callback untouched.

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import kotlinx.serialization.json.JsonObject
-import androidx.compose.runtime.MutableLongState as LongState
+import androidx.compose.runtime.MutableLongState
 import runtime.MutableState
 import app.form.items
 import compose.ComposableBlock as ComposableContent
@@ -78,7 +78,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
         }
         3 -> {
             val state = first as MutableState<Long>
-            val longState = second as LongState
+            val longState = second as MutableLongState
             val value = p1 as Long
             // The same value goes into both states, keeping state and longState equal after each
             // call.
