@@ -6,7 +6,6 @@ import app.flow.ActionsHolder as Launcher
 import kotlinx.coroutines.CoroutineScope
 import printing.Receipts
 import app.api.CustomerDto
-import api.ServiceRequest
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.customer.LoyaltyOverviewState
 import kotlinx.serialization.json.JsonObject
@@ -195,7 +194,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val viewModel = first as ServiceRequestViewModel
                 val providerId = second as String
                 val showDialog = third as MutableValue
-                val request = o as ServiceRequest
+                val request = o as JsonObject
                 val intent = SubmitServiceRequest(providerId, request)
                 viewModel.send(intent)
                 // The dialog is hidden as soon as the request is sent, whatever its outcome.

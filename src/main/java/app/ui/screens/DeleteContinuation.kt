@@ -5,7 +5,7 @@ package app.ui.screens
 import app.order.DateFilter as DateRangeEnum
 import androidx.compose.runtime.MutableState
 import app.cache2.CountryCache
-import app.compose.material.ModalSheetState
+import androidx.compose.material3.SheetState
 import app.order.OrderDetailViewModel
 import app.order.StatusTransition
 import app.outlet.OutletStore
@@ -54,7 +54,7 @@ class DeleteContinuation(
     constructor(
         owner: OutletStore,
         state_b: CoroutineScope,
-        state_c: ModalSheetState,
+        state_c: SheetState,
         star_arg1: ProviderServiceTemplate,
         state_a: MutableState<*>
     ) : this(owner, state_a, state_b, state_c, star_arg1, 6)
@@ -122,7 +122,7 @@ class DeleteContinuation(
                 val preset  = state_a as MutableState<DateRangeEnum>
                 val showDatePicker = state_b as MutableState<Boolean>
                 val showCustom = state_c as MutableState<Boolean>
-                val sheetState = star_arg1 as ModalSheetState
+                val sheetState = star_arg1 as SheetState
 
                 // The preset and the picker change immediately. showCustom is only updated once
                 // the sheet job completes.
@@ -152,7 +152,7 @@ class DeleteContinuation(
                 val service = state_a  as ProviderServiceTemplate
                 val scope = state_b as CoroutineScope
                 val callback = star_arg1 as () -> Unit
-                val sheetState = state_c as ModalSheetState
+                val sheetState = state_c as SheetState
 
                 // The selection is reported before the sheet starts closing.
                 onSelected(service.id, service.name)
@@ -198,7 +198,7 @@ class DeleteContinuation(
             else -> {
                 val store = owner as OutletStore
                 val scope = state_b as CoroutineScope
-                val sheetState = state_c as ModalSheetState
+                val sheetState = state_c as SheetState
                 val service = star_arg1 as  ProviderServiceTemplate
                 val selectedServiceId = state_a as MutableState<Any?>
 

@@ -3,9 +3,6 @@ package app.ui.screens
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 
-/** The receiver of a DisposableEffect block. */
-typealias ScopeReceiver = androidx.compose.runtime.DisposableEffectScope
-
 /** What a selection state holds while its composable is shown. */
 typealias Item = Any
 

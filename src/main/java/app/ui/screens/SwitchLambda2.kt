@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.DisposableEffectScope
 
 // Merged lambda: kind selects which body runs, target and arg are its captured values.
 class SwitchLambda2(val kind: Int, val target: Any?, val arg: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -25,7 +26,7 @@ class SwitchLambda2(val kind: Int, val target: Any?, val arg: Any?) : Lambda<Any
         return (target as (Any?) -> Any?).invoke(args[idx])
       }
       2 -> {
-        val d = p as ScopeReceiver
+        val d = p as DisposableEffectScope
         val owner = target as CollectionOwner
         val a = arg
         // The item is removed before the Tagged result is built.
@@ -53,7 +54,7 @@ class SwitchLambda2(val kind: Int, val target: Any?, val arg: Any?) : Lambda<Any
         return (target as (Any?) -> Any?).invoke(args[idx])
       }
       18 -> {
-        val d = p as ScopeReceiver
+        val d = p as DisposableEffectScope
         val state = target as u0.b1_2
         val item = arg as Item
         return Tagged(3, state, item)
