@@ -50,7 +50,7 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
     override fun invoke(p1: P): R {
         return when (this.kind) {
             0 -> {
-                val rowFactory = this.target as com.arkivanov.decompose.router.children.b_2
+                val rowFactory = this.target as (String, Long, Long) -> Any
                 val cursor = p1 as SqlCursor
                 // Columns arrive in selectAny order: json_data, cached_at, expires_at. The !!
                 // throws if any of them is null.

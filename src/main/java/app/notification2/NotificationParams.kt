@@ -26,7 +26,6 @@ import androidx.compose.ui.layout.Remeasurement
 
 import app.receipt.m_2
 
-import dc.u_2
 
 import app.compose.locals.z2_2
 
@@ -629,7 +628,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
     }
 
     override fun c(value: Any?) {
-        (wrapped as u_2).invoke(value)
+        (wrapped as Function1<Any?, Any?>).invoke(value)
     }
 
     override fun n(value: Int) {}

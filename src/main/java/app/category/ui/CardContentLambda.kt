@@ -70,15 +70,15 @@ class CardContentLambda private constructor(
                     } else {
                         composerImpl.m0()
                     }
-                    val setMeasurePolicy: e2.i = e2.k_2.f
+                    val setMeasurePolicy: Function2<*, *, Unit> = e2.k_2.f
                     u0.d_2.I(rowPolicy, setMeasurePolicy, composer)
-                    val setLocals: e2.i = e2.k_2.e
+                    val setLocals: Function2<*, *, Unit> = e2.k_2.e
                     u0.d_2.I(rowLocals, setLocals, composer)
-                    val setHash: e2.i = e2.k_2.g
+                    val setHash: Function2<*, *, Unit> = e2.k_2.g
                     if (composerImpl.O || composerImpl.P() != rowHash) {
                         m0.a_2.y(rowHash, composerImpl, rowHash, setHash)
                     }
-                    val setModifier: e2.i = e2.k_2.d
+                    val setModifier: Function2<*, *, Unit> = e2.k_2.d
                     u0.d_2.I(rowMaterialized, setModifier, composer)
 
                     // Circular icon holder.
@@ -206,7 +206,7 @@ class CardContentLambda private constructor(
                     }
                     u0.d_2.I(columnPolicy, e2.k_2.f, composer)
                     u0.d_2.I(columnLocals, e2.k_2.e, composer)
-                    val setHash: e2.i = e2.k_2.g
+                    val setHash: Function2<*, *, Unit> = e2.k_2.g
                     if (composerImpl.O || composerImpl.P() != columnHash) {
                         m0.a_2.y(columnHash, composerImpl, columnHash, setHash)
                     }

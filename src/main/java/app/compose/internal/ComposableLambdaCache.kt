@@ -3,12 +3,11 @@ package app.compose.internal
 import kotlin.jvm.functions.Function2
 import lambdas.RestartableLambda
 import providers.ItemContentLambda
-import providers.ItemProviderLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
 
 public class ComposableLambdaCache(
     public val stateHolder: SaveableStateHolder,
-    public val itemProvider: ItemProviderLambda
+    public val itemProvider: () -> Any?
 ) {
     public val cache: LinkedHashMap<Any?, CachedItemContent> = LinkedHashMap()
 
