@@ -215,7 +215,7 @@ class ProductJobsTest {
         assertEquals(50, shown.categories.size)
     }
 
-    /** (fault) J53: Load More asked again while the next page loads (the list asks on each change near its end) added the page after it first. */
+    /** (fault) Load More asked again while the next page loads (the list asks on each change near its end) added the page after it first. */
     @Test fun loadMoreAskedTwiceAddsThePagesInOrder() {
         repeat(101) { s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"K$it","name":"Kategori $it","sort_order":$it}""") }
         val answer = CompletableDeferred<Unit>()
