@@ -1,6 +1,6 @@
 // Stand for the members of Compose foundation's lazy-list interval content (LazyListIntervalContent, the
 // LazyListScope a lazy list fills) and its item scope, under the names lazy/LazyItemsAdapter.kt calls: an item's
-// content type (itemAt) and key (keyAt), and the intervals; StateHolder is the item scope the items draw in.
+// content type (itemAt) and key (keyAt), and the intervals.
 @file:OptIn(ExperimentalFoundationApi::class)
 
 package lazy
@@ -8,8 +8,7 @@ package lazy
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
-
-typealias StateHolder = androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 fun LazyListScope.itemAt(index: Int): Any? = (this as LazyLayoutIntervalContent<*>).getContentType(index)
 

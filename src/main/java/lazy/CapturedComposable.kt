@@ -1,15 +1,14 @@
 package lazy
 
-import buttons.Arrangement
-import app.compose.buttons.PaddingValues
-import app.compose.buttons.VerticalAlignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import components.LazyPagedList
 import app.gesture.DragAction
 import runtime.Composer
 import runtime.RecomposeFlags
-import androidx.compose.ui.Alignment.Horizontal as Alignment
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Stores every argument so each invocation repeats the same LazyPagedList call with the supplied
@@ -17,15 +16,15 @@ import androidx.compose.ui.Modifier
  */
 class CapturedComposable(
     private val state: Modifier,
-    private val itemProvider: PagerState,
+    private val itemProvider: LazyListState,
     private val scrollState: PaddingValues,
     private val enabled: Boolean,
     private val shape: DragAction,
     private val selected: Boolean,
-    private val interactionSource: Alignment,
-    private val colors: VerticalAlignment,
-    private val track: HorizontalAlignment,
-    private val sizes: Arrangement,
+    private val interactionSource: Alignment.Horizontal,
+    private val colors: Arrangement.Vertical,
+    private val track: Alignment.Vertical,
+    private val sizes: Arrangement.Horizontal,
     private val onValueChange: (Any?) -> Any?,
     private val flags: Int,
     private val changed: Int,

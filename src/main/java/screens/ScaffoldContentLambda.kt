@@ -15,14 +15,16 @@ import androidx.compose.ui.unit.dp
 import app.category.ui.CategoryActionLambda
 import app.category.ui.CategoryFormState
 import q0.runComposable
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.ScrollState
 
 /**
  * A form scaffold's body (kind 11: the product category form): its sections in a scrolling column
  * under the bars; a tap outside a field clears the focus.
  */
 class ScaffoldContentLambda(
-    val focusManager: l1.g_2,
-    val scrollState: t.o1_2,
+    val focusManager: FocusManager,
+    val scrollState: ScrollState,
     val formState: CategoryFormState,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {

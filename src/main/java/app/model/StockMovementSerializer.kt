@@ -24,6 +24,9 @@ import app.laundry.PostingState
 import app.laundry.MovementStatusSerializer as PostingStateSerializer
 import app.laundry.StockMovementType
 import app.laundry.MovementTypeSerializer as StockMovementTypeSerializer
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 
 /**
  * Every element index in this object (descriptor, childSerializers, serialize, deserialize) must
@@ -98,7 +101,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       doubleSerializer,
       stringSerializer.nullable,
       stringSerializer.nullable,
-      sc.j_2.nullable,
+      LocalDateIso8601Serializer.nullable,
       doubleSerializer,
       doubleSerializer,
       stringSerializer,
@@ -140,7 +143,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       encodeDoubleElement(descriptor, 12, value.balanceAfter)
       encodeNullableSerializableElement(descriptor, 13, String.serializer(), value.batchId)
       encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.batchNumber)
-      encodeNullableSerializableElement(descriptor, 15, sc.j_2, value.expiryDate)
+      encodeNullableSerializableElement(descriptor, 15, LocalDateIso8601Serializer, value.expiryDate)
       encodeDoubleElement(descriptor, 16, value.unitCost)
       encodeDoubleElement(descriptor, 17, value.totalCost)
       encodeStringElement(descriptor, 18, value.currency)
@@ -181,7 +184,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
     var p12 = 0.0
     var p13: String? = null
     var p14: String? = null
-    var p15: mc.z_2? = null
+    var p15: LocalDate? = null
     var p16 = 0.0
     var p17 = 0.0
     var p18: String? = null
@@ -189,8 +192,8 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
     var p20: String? = null
     var p21: String? = null
     var p22: PostingState? = null
-    var p23: mc.w_2? = null
-    var p24: mc.w_2? = null
+    var p23: Instant? = null
+    var p24: Instant? = null
     var p25: String? = null
     var p26: String? = null
     var p27: String? = null
@@ -213,7 +216,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       p12 = decodeDoubleElement(descriptor, 12)
       p13 = decodeNullableSerializableElement(descriptor, 13, String.serializer())
       p14 = decodeNullableSerializableElement(descriptor, 14, String.serializer())
-      p15 = decodeNullableSerializableElement(descriptor, 15, sc.j_2)
+      p15 = decodeNullableSerializableElement(descriptor, 15, LocalDateIso8601Serializer)
       p16 = decodeDoubleElement(descriptor, 16)
       p17 = decodeDoubleElement(descriptor, 17)
       p18 = decodeStringElement(descriptor, 18)
@@ -303,7 +306,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
             bitMask0 = bitMask0 or 0b100000000000000
           }
           15 -> {
-            p15 = decodeNullableSerializableElement(descriptor, 15, sc.j_2, p15)
+            p15 = decodeNullableSerializableElement(descriptor, 15, LocalDateIso8601Serializer, p15)
             bitMask0 = bitMask0 or 0b1000000000000000
           }
           16 -> {

@@ -22,11 +22,10 @@ import c0.h_2
 import c0.i
 import c0.y_2
 
-import c2.s0_2
+import androidx.compose.ui.layout.Remeasurement
 
 import app.receipt.m_2
 
-import dc.u_2
 
 import app.compose.locals.z2_2
 
@@ -62,12 +61,13 @@ import org.json.JSONException
 import ra.e_2
 import ra.f_2
 
-import t2.d0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
-import u0.f1_2
+import androidx.compose.runtime.MutableFloatState
 import u0.g
-import u0.g1_2
+import androidx.compose.runtime.MutableIntState
 import u0.h
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * wrapped holds a different type depending on which members are used. Each member casts it to the
@@ -437,7 +437,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
         m.r(-m1.c_2.d(pivot), -m1.c_2.e(pivot))
     }
 
-    fun updateCursor(input: d0_2, position: Long, flag: Boolean, mode: z2_2) {
+    fun updateCursor(input: TextFieldValue, position: Long, flag: Boolean, mode: z2_2) {
         (wrapped as n0).n(if (j0_2.b(
                 n0.a(
                     wrapped as n0, input, position,
@@ -555,13 +555,13 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
 
         val c = offsetState.c
 
-        (c.c as g1_2).h(index)
+        (c.c as MutableIntState).h(index)
 
         (c.f as m0_2).a(index)
 
-        (c.d as f1_2).h(offset)
+        (c.d as MutableFloatState).h(offset)
         c.e = null
-        val value = offsetState.x.getValue() as s0_2?
+        val value = offsetState.x.getValue() as Remeasurement?
         if (value != null) {
             (value as e2.j0_2).k()
         }
@@ -628,7 +628,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
     }
 
     override fun c(value: Any?) {
-        (wrapped as u_2).invoke(value)
+        (wrapped as Function1<Any?, Any?>).invoke(value)
     }
 
     override fun n(value: Int) {}
@@ -653,7 +653,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
             // 0.25 and n() 108 give 3 * 108 - 27 = 297.
             val offset = (index - wrappedState.j()).toFloat() * (wrappedState.m() +
                     (wrappedState.o.value as y_2).c) -
-                    (wrappedState.c.d as f1_2).g() * wrappedState.n()
+                    (wrappedState.c.d as MutableFloatState).g() * wrappedState.n()
             return offset
         }
 
@@ -672,7 +672,7 @@ class NotificationParams : n_2, d_2, f2_2, x_2, k_2, y0_2, md.a_2, e_2, f_2, o9.
     }
 
     override fun u(e: Exception) {
-        (wrapped as bc.n_2).z(null, null)
+        (wrapped as CancellableContinuation<Any?>).z(null, null)
     }
 
     override fun get(): Any? {

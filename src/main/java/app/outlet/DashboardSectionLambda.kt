@@ -33,13 +33,13 @@ import app.laundry.EquipmentTypeWaterHeater
 import catalog.MaintenanceStatus
 import catalog.OperationalStatus
 import dateconv.DateConversions
-import datetime.DateTimeInstant
+import kotlinx.datetime.toKotlinInstant
 import datetime.LocalDates
-import datetime.TimeZone
+import kotlinx.datetime.TimeZone
 import datetime.date
 import app.equipment.EquipmentState
 import layout.BoxPolicies
-import app.compose.buttons.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.functions.Function3
 import common.ComposeSupport
 import app.staff.StaffListState
@@ -709,7 +709,7 @@ class DashboardSectionLambda(
                 // Today is taken once per composition in the system default time zone. The day
                 // counts below only change when this body recomposes.
                 val today = DateConversions.toLocalDateTime(
-                    DateTimeInstant(ComposeSupport.currentInstant("instant(...)")),
+                    ComposeSupport.currentInstant("instant(...)").toKotlinInstant(),
                     TimeZone.currentSystemDefault(),
                 ).date()
                 val attentionItems = ArrayList<AttentionItem>()

@@ -21,6 +21,7 @@ import app.ui.screens.AddressSingleContinuation
 import app.ui.screens.ActionLambda2
 import app.ui.screens.PhotoCaptureTask
 import app.ui.screens2.AppComposables
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Composable content shared by several screens; [variant] selects which block is rendered
@@ -71,7 +72,7 @@ class FormActionsContent(
                         16f,
                         8f
                     )
-                    val items = `$captured0` as e1.r_2
+                    val items = `$captured0` as SnapshotStateList<Any?>
                     val viewModel = `$captured1` as OutletViewModel
                     val key = `$captured2` as String
                     val detailState: u0.p2_2 = `$captured3` as u0.b1_2
@@ -224,7 +225,7 @@ class FormActionsContent(
                 val changed = (changedArg as Number).toInt()
                 val formViewModel = `$captured2` as FormViewModel
                 val tabs = `$captured1` as MainTabsComponent
-                val scope = `$captured0` as bc.g0_2
+                val scope = `$captured0` as kotlinx.coroutines.CoroutineScope
                 if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
                     composer.T()
                 } else {

@@ -24,6 +24,12 @@ import q0.kc_2
 import app.compose.theme.AccentPalette as AppColors
 import u0.p2_2
 import n2.a
+import kotlinx.datetime.LocalDate
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable content shared by three screens, selected by [screenKind]:
@@ -37,7 +43,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
      * sign-up form.
      */
     val screenKind: Int
-    val modifier: l1.g_2
+    val modifier: FocusManager
     val formState: Any?
     val selectedType: Any?
     val primaryState: p2_2
@@ -48,7 +54,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
     val onSubmit: Any?
 
     constructor(
-        modifier: l1.g_2,
+        modifier: FocusManager,
         formState: SignUpActions,
         selectedType: String?,
         primaryState: p2_2,
@@ -79,7 +85,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
      * signUpContent, which casts these same fields and p1 to sign-up types.
      */
     constructor(
-        modifier: l1.g_2,
+        modifier: FocusManager,
         isEditing: Boolean,
         formState: u0.b1_2,
         selectedType: u0.b1_2,
@@ -109,22 +115,22 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (screenKind) {
             0 -> boxWithConstraintsContent(
-                p1 as androidx.compose.foundation.layout.b_2,
+                p1 as BoxWithConstraintsScope,
                 p2 as u0.n_2,
                 (p3 as Number).toInt()
             )
             1 -> modalBottomSheetContent(
-                p1 as y.u_2,
+                p1 as ColumnScope,
                 p2 as u0.n_2,
                 (p3 as Number).toInt()
             )
-            else -> signUpContent(p1 as y.e1_2, p2 as u0.n_2, (p3 as Number).toInt())
+            else -> signUpContent(p1 as PaddingValues, p2 as u0.n_2, (p3 as Number).toInt())
         }
     }
 
     /** The `BoxWithConstraints` content: the add/edit special schedule form. */
     private fun boxWithConstraintsContent(
-        p1: androidx.compose.foundation.layout.b_2,
+        p1: BoxWithConstraintsScope,
         composer: u0.n_2,
         flags: Int,
     ) {
@@ -326,7 +332,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         }
         val setModifier = e2.k_2.d
         u0.d_2.I(dateRowNodeModifier, setModifier, composer)
-        val startDate = startDateState.value as mc.z_2?
+        val startDate = startDateState.value as LocalDate?
         composerImpl.Z(-816511440)
         var startSetter = composerImpl.P()
         if (startSetter === empty) {
@@ -338,10 +344,10 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         // Both date fields get weight 1.0 with fill, so they split the row equally after the 8
         // spacing between them.
         FormFields.dateField(
-            startDate, startSetter as Function1<mc.z_2?, Unit>, rowScope.b(modifierBase, 1.0f, true), "Tanggal Mulai",
+            startDate, startSetter as Function1<LocalDate?, Unit>, rowScope.b(modifierBase, 1.0f, true), "Tanggal Mulai",
             "Pilih tanggal", false, null, null, false, null, composer, 27696, 992
         )
-        val endDate = endDateState.value as mc.z_2?
+        val endDate = endDateState.value as LocalDate?
         composerImpl.Z(-816502002)
         var endSetter = composerImpl.P()
         if (endSetter === empty) {
@@ -351,8 +357,8 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         composerImpl.r(false)
         // The end date cannot be picked before the start date.
         FormFields.dateField(
-            endDate, endSetter as Function1<mc.z_2?, Unit>, rowScope.b(modifierBase, 1.0f, true), "Tanggal Akhir",
-            "Pilih tanggal", false, startDateState.value as mc.z_2?, null, false, null, composer, 27696, 928
+            endDate, endSetter as Function1<LocalDate?, Unit>, rowScope.b(modifierBase, 1.0f, true), "Tanggal Akhir",
+            "Pilih tanggal", false, startDateState.value as LocalDate?, null, false, null, composer, 27696, 928
         )
         LayoutSteps.endThenSpacer(horizontalPadding, modifierBase, composer, composerImpl, true)
 
@@ -398,7 +404,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         SecondaryButtons.secondaryButton(6, 56, rowScope.b(modifierBase, 1.0f, true), cancelLabel, cancel, composer, false)
         // Save needs a non-blank name and a start date; the type, end date and notes may stay
         // empty. A name made only of spaces keeps the button disabled.
-        val enabled = !(nameState.value as String).isBlank() && startDateState.value as mc.z_2? != null
+        val enabled = !(nameState.value as String).isBlank() && startDateState.value as LocalDate? != null
         val saveModifier = rowScope.b(modifierBase, 1.0f, true)
         composerImpl.Z(-816458121)
         // Only submit is a key, so the cached action keeps the state objects it was first built
@@ -420,7 +426,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
     /** The `ModalBottomSheet` content: hosts the schedule form in a `BoxWithConstraints`. */
     private fun modalBottomSheetContent(
-        p1: y.u_2,
+        p1: ColumnScope,
         composer: u0.n_2,
         flags: Int,
     ) {
@@ -456,7 +462,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         )
     }
     /** The sign-up screen content. */
-    private fun signUpContent(p1: y.e1_2, composer: u0.n_2, flags: Int) {
+    private fun signUpContent(p1: PaddingValues, composer: u0.n_2, flags: Int) {
         // This is the same dirty-bit test as in the schedule form. The group is skipped only when
         // p1 is unchanged and the composer allows skipping.
         val dirty = if ((flags and 6) == 0) flags or (if ((composer as u0.q_2).g(p1)) 4 else 2) else flags
@@ -506,7 +512,7 @@ class FormScreenContent : Function3<Any?, Any?, Any?, Unit> {
         val sectionSpacing = 32f
         val modifierBase = g1.n_2.a
         y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifierBase, sectionSpacing), composer)
-        val titleStyle = n2.k0_2.a(s5_2.x(composer).d, 0L, 0L, s2.k_2.k, null, 0L, 0L, null, 16777211)
+        val titleStyle = TextStyle.a(s5_2.x(composer).d, 0L, 0L, s2.k_2.k, null, 0L, 0L, null, 16777211)
         val titleColor = s5_2.u(composer).q
         // Each semantics setter (12 to 15) is cached once per field with no keys, using the same
         // pattern as the schedule form's setters.

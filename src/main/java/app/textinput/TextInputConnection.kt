@@ -2,40 +2,39 @@ package app.textinput
 
 import android.graphics.Rect
 import android.view.View
-import app.channel.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import app.compose.locals.CompositionLocals
-import app.compose.locals.KeyboardControllerImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.compose.node.readCompositionLocal
 import app.coroutines.SuspendRunner
-import app.editing.ActionHandler
-import app.editing.EditCommandHandler
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.EditCommand
 import app.flags.FeatureFlags
-import app.flow.TaskHandle
+import kotlinx.coroutines.Job
 import app.flow.startTask
-import app.geometry.Bounds
 import app.imeutil.toExtractedText
-import app.layout.TransformCallback
+import androidx.compose.ui.graphics.Matrix
 import app.session.InputSessionSetup
 import app.stream.EventStream
 import app.stream.EventStreamImpl
 import app.stream.createEventStream
-import app.text.LayoutResult
+import androidx.compose.ui.text.TextLayoutResult
 import app.text.TextSpan
-import app.textfield.ImeSettings
-import app.textfield.OffsetMap
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
 import app.textfield.PlatformInputBridge
-import app.textfield.TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.screens.SuspendDispatch
 import kotlin.math.roundToInt
 
 class TextInputConnection():PlatformInputBridge {
     override fun updateLayout(
-        textValue: TextValue,
-        offsetMap: OffsetMap,
-        layoutResult: LayoutResult,
-        transform: TransformCallback,
-        innerBounds: Bounds,
-        outerBounds: Bounds,
+        textValue: TextFieldValue,
+        offsetMap: OffsetMapping,
+        layoutResult: TextLayoutResult,
+        transform: (Matrix) -> Unit,
+        innerBounds: androidx.compose.ui.geometry.Rect,
+        outerBounds: androidx.compose.ui.geometry.Rect,
     ) {
         session?.apply {
             // All five fields change under one lock, so a sender never sees new text with an old
@@ -61,7 +60,7 @@ class TextInputConnection():PlatformInputBridge {
     override fun showKeyboard() {
         node?.let {
             it.readCompositionLocal(CompositionLocals.keyboardController)?.let { controller ->
-                (controller as KeyboardControllerImpl).show()
+                (controller as SoftwareKeyboardController).show()
             }
         }
     }
@@ -87,7 +86,7 @@ class TextInputConnection():PlatformInputBridge {
         }
     }
 
-    override fun revealBounds(bounds: Bounds) {
+    override fun revealBounds(bounds: androidx.compose.ui.geometry.Rect) {
         session?.apply {
             rect =  Rect (
                 bounds.left.roundToInt(),
@@ -102,7 +101,7 @@ class TextInputConnection():PlatformInputBridge {
         }
     }
 
-    override fun updateValue(old: TextValue?, newValue: TextValue) {
+    override fun updateValue(old: TextFieldValue?, newValue: TextFieldValue) {
         session?.apply {
             // This is computed before value is overwritten, because it compares the old selection
             // with the new one.
@@ -176,13 +175,13 @@ class TextInputConnection():PlatformInputBridge {
         }
     }
 
-    override fun beginInput(value: TextValue, imeSettings: ImeSettings, onEditCommand: EditCommandHandler, onAction: ActionHandler,) {
+    override fun beginInput(value: TextFieldValue, imeSettings: ImeOptions, onEditCommand: (List<EditCommand>) -> Unit, onAction: (ImeAction) -> Unit,) {
         launchSession(InputSessionSetup(value, this, imeSettings, onEditCommand, onAction, 3))
     }
     override fun hideKeyboard() {
         node?.let {
             it.readCompositionLocal(CompositionLocals.keyboardController)?.let { controller ->
-                (controller as KeyboardControllerImpl).hide()
+                (controller as SoftwareKeyboardController).hide()
             }
         }
     }
@@ -195,10 +194,10 @@ class TextInputConnection():PlatformInputBridge {
         // endInput skips clearing.
         if(!FeatureFlags.eventStreamEnabled) return null
         // When full, the newest event is dropped.
-        eventBuffer = createEventStream(1, 2, OverflowPolicy.DROP_LATEST)
+        eventBuffer = createEventStream(1, 2, BufferOverflow.DROP_LATEST)
         return eventBuffer
     }
-    var inputJob: TaskHandle? = null
+    var inputJob: Job? = null
 
     var node: NavigationRoute? = null
     var session: Dispatcher? = null
@@ -206,7 +205,7 @@ class TextInputConnection():PlatformInputBridge {
         // Without a node nothing starts and inputJob keeps its value.
         val node: NavigationRoute = node ?: return
 
-        var job: TaskHandle? = null
+        var job: Job? = null
         val block = SuspendDispatch(showKeyboard, this, node, null, 9)
         // A detached node starts no task, so inputJob becomes null.
         if (node.attached) {

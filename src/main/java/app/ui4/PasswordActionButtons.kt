@@ -7,7 +7,9 @@ import q0.h5
 import q0.h8_2
 import q0.jc_2
 import q0.kc_2
-import y.o1_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Each instance draws one fixed UI fragment chosen by variant. invoke keeps no per-call state, so
@@ -24,7 +26,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 	override operator fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
 		when (variant) {
 			0 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				// changed and 0x11 keeps bits 0 and 4, giving a value in 0..17. Only 16 (bit 4
 				// set, bit 0 clear) lets E() decide on a skip. For example, changed = 17 never
@@ -43,7 +45,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			1 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -58,7 +60,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			2 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -75,7 +77,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			3 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -90,7 +92,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 			}
 			// Lazy-list item: an 8f spacer comes first, then the staff section header.
 			4 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -101,7 +103,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			5 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -113,7 +115,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 			// This branch has no skip test, so its body runs on every call. changedArg is still
 			// cast, so it must be a Number.
 			6 -> {
-				receiverArg as r.q_2
+				receiverArg as AnimatedVisibilityScope
 				val composer = composerArg as u0.n_2
 				(changedArg as Number).toInt()
 				val color = AppColors.primary
@@ -122,7 +124,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 					1.0f), 2f), color, trackColor, 0, 0.0f, composer, 438)
 			}
 			7 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -161,7 +163,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			8 -> {
-				receiverArg as androidx.compose.foundation.lazy.a_2
+				receiverArg as LazyItemScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -171,7 +173,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			9 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -184,7 +186,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			10 -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -203,7 +205,7 @@ class PasswordActionButtons(@JvmField val variant: Int) : Function3<Any?, Any?, 
 				}
 			}
 			else -> {
-				receiverArg as o1_2
+				receiverArg as RowScope
 				val composer = composerArg as u0.n_2
 				val changed = (changedArg as Number).toInt()
 				if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {

@@ -16,14 +16,16 @@ import androidx.compose.ui.unit.dp
 import sections.DualStateSectionContent
 import sections.SingleStateSectionContent
 import sections.TripleStateSectionContent
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.ScrollState
 
 /**
  * Each section gets its states plus a number that its content class switches on. The same state
  * object may feed more than one section.
  */
 class PromoScreenContent(
-    val boundsState: l1.g_2,
-    val contentModifier: t.o1_2,
+    val boundsState: FocusManager,
+    val contentModifier: ScrollState,
     val promoName: MutableState<Any?>,
     val promoDescription: MutableState<Any?>,
     val promoCode: MutableState<Any?>,

@@ -2,22 +2,22 @@
 package app.category.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import c2.g0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.model.ProductCategory
-import n1.t0_2
+import androidx.compose.ui.graphics.Shape
 import n1.u0_2
 import n1.y_2
-import n2.k0_2
+import androidx.compose.ui.text.TextStyle
 import q0.fb_2
 import q0.h5
 import q0.jc_2
 import q0.kc_2
 import app.compose.theme.AccentPalette
-import u0.q2_2
+import androidx.compose.runtime.CompositionLocal
 import u4.s_2
 import y.l1_2
-import y.n1_2
-import y.t_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * kind is fixed by the constructor used. The label form gives 1 with a String item, and the
@@ -54,10 +54,10 @@ class CardContentLambda private constructor(
                     // This cast cannot fail, because kind 0 is only ever set together with a
                     // ProductCategory.
                     val category = item as ProductCategory
-                    val rowPolicy: n1_2 = l1_2.b(y.j_2.a, g1.b_2.k, composer, 48)
+                    val rowPolicy: MeasurePolicy = l1_2.b(y.j_2.a, g1.b_2.k, composer, 48)
                     val composerImpl = composer as u0.q_2
                     val rowHash = composerImpl.P
-                    val rowLocals: u0.n1_2 = composerImpl.n()
+                    val rowLocals: CompositionLocalMap = composerImpl.n()
                     val rowMaterialized = g1.a_2.c(rowModifier, composer)
                     val nodeFactory: e2.j_2 = e2.k_2.b
                     // Four nodes open in this branch: row, circle box, column and badge. Each
@@ -70,15 +70,15 @@ class CardContentLambda private constructor(
                     } else {
                         composerImpl.m0()
                     }
-                    val setMeasurePolicy: e2.i = e2.k_2.f
+                    val setMeasurePolicy: Function2<*, *, Unit> = e2.k_2.f
                     u0.d_2.I(rowPolicy, setMeasurePolicy, composer)
-                    val setLocals: e2.i = e2.k_2.e
+                    val setLocals: Function2<*, *, Unit> = e2.k_2.e
                     u0.d_2.I(rowLocals, setLocals, composer)
-                    val setHash: e2.i = e2.k_2.g
+                    val setHash: Function2<*, *, Unit> = e2.k_2.g
                     if (composerImpl.O || composerImpl.P() != rowHash) {
                         m0.a_2.y(rowHash, composerImpl, rowHash, setHash)
                     }
-                    val setModifier: e2.i = e2.k_2.d
+                    val setModifier: Function2<*, *, Unit> = e2.k_2.d
                     u0.d_2.I(rowMaterialized, setModifier, composer)
 
                     // Circular icon holder.
@@ -86,11 +86,11 @@ class CardContentLambda private constructor(
                     // containerColor fills the 44 circle. textColor tints both the 22 icon and the
                     // badge text.
                     val circleColor = containerColor
-                    val rectangle: t0_2 = u0_2.a_3
+                    val rectangle: Shape = u0_2.a_3
                     val circleBackground = androidx.compose.foundation.a_2.b(circleModifier, circleColor, rectangle)
-                    val boxPolicy: g0_2 = y.n_2.e(g1.b_2.e, false)
+                    val boxPolicy: MeasurePolicy = y.n_2.e(g1.b_2.e, false)
                     val boxHash = composerImpl.P
-                    val boxLocals: u0.n1_2 = composerImpl.n()
+                    val boxLocals: CompositionLocalMap = composerImpl.n()
                     val boxMaterialized = g1.a_2.c(circleBackground, composer)
                     composerImpl.d0()
                     if (composerImpl.O) {
@@ -122,9 +122,9 @@ class CardContentLambda private constructor(
                     // Weight 1.0 with fill true gives the column all the width left after the
                     // circle, both gaps and the badge. coerceAtMost leaves 1.0 unchanged.
                     val weight = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                    val columnPolicy: t_2 = y.s_2.a(y.j_2.g(2f), g1.b_2.m, composer, 6)
+                    val columnPolicy: MeasurePolicy = y.s_2.a(y.j_2.g(2f), g1.b_2.m, composer, 6)
                     val columnHash = composerImpl.P
-                    val columnLocals: u0.n1_2 = composerImpl.n()
+                    val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized = g1.a_2.c(weight, composer)
                     composerImpl.d0()
                     if (composerImpl.O) {
@@ -139,11 +139,11 @@ class CardContentLambda private constructor(
                     }
                     u0.d_2.I(columnMaterialized, setModifier, composer)
                     val name = category.name
-                    val typography: q2_2 = kc_2.a
-                    val nameStyle: k0_2 = (composerImpl.l(typography) as jc_2).i
+                    val typography: CompositionLocal<*> = kc_2.a
+                    val nameStyle: TextStyle = (composerImpl.l(typography) as jc_2).i
                     fb_2.b(name, null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 196608, 0, 65502)
                     val code = category.code
-                    val codeStyle: k0_2 = (composerImpl.l(typography) as jc_2).l
+                    val codeStyle: TextStyle = (composerImpl.l(typography) as jc_2).l
                     // The code line always uses AccentPalette.color01, whatever colours were
                     // passed in.
                     fb_2.b(code, null, AccentPalette.color01, 0L, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 384, 0, 65530)
@@ -155,9 +155,9 @@ class CardContentLambda private constructor(
                         androidx.compose.foundation.a_2.b(s_2.M(modifier, f0.f_2.a(6f)), y_2.b(0.12f, tint), rectangle),
                         8f, 3f
                     )
-                    val badgePolicy: g0_2 = y.n_2.e(g1.b_2.a, false)
+                    val badgePolicy: MeasurePolicy = y.n_2.e(g1.b_2.a, false)
                     val badgeHash = composerImpl.P
-                    val badgeLocals: u0.n1_2 = composerImpl.n()
+                    val badgeLocals: CompositionLocalMap = composerImpl.n()
                     val badgeMaterialized = g1.a_2.c(badgeModifier, composer)
                     composerImpl.d0()
                     if (composerImpl.O) {
@@ -171,7 +171,7 @@ class CardContentLambda private constructor(
                         m0.a_2.y(badgeHash, composerImpl, badgeHash, setHash)
                     }
                     u0.d_2.I(badgeMaterialized, setModifier, composer)
-                    val badgeStyle: k0_2 = (composerImpl.l(typography) as jc_2).o
+                    val badgeStyle: TextStyle = (composerImpl.l(typography) as jc_2).o
                     val badgeWeight = s2.k_2.j
                     fb_2.b(title, null, tint, 0L, badgeWeight, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 196608, 0, 65498)
                     composerImpl.r(true)
@@ -188,14 +188,14 @@ class CardContentLambda private constructor(
                     val horizontal = 20f
                     val vertical = 12f
                     val columnModifier = androidx.compose.foundation.layout.c_2.k(g1.n_2.a, horizontal, vertical)
-                    val arrangement: y.g_2 = y.j_2.g(4f)
+                    val arrangement: Arrangement.HorizontalOrVertical = y.j_2.g(4f)
                     // This cast cannot fail, because kind 1 is only ever set together with a
                     // String label.
                     val label = item as String
-                    val columnPolicy: t_2 = y.s_2.a(arrangement, g1.b_2.n, composer, 54)
+                    val columnPolicy: MeasurePolicy = y.s_2.a(arrangement, g1.b_2.n, composer, 54)
                     val composerImpl = composer as u0.q_2
                     val columnHash = composerImpl.P
-                    val columnLocals: u0.n1_2 = composerImpl.n()
+                    val columnLocals: CompositionLocalMap = composerImpl.n()
                     val columnMaterialized = g1.a_2.c(columnModifier, composer)
                     val nodeFactory: e2.j_2 = e2.k_2.b
                     composerImpl.d0()
@@ -206,18 +206,18 @@ class CardContentLambda private constructor(
                     }
                     u0.d_2.I(columnPolicy, e2.k_2.f, composer)
                     u0.d_2.I(columnLocals, e2.k_2.e, composer)
-                    val setHash: e2.i = e2.k_2.g
+                    val setHash: Function2<*, *, Unit> = e2.k_2.g
                     if (composerImpl.O || composerImpl.P() != columnHash) {
                         m0.a_2.y(columnHash, composerImpl, columnHash, setHash)
                     }
                     u0.d_2.I(columnMaterialized, e2.k_2.d, composer)
-                    val typography: q2_2 = kc_2.a
-                    val titleStyle: k0_2 = (composerImpl.l(typography) as jc_2).o
+                    val typography: CompositionLocal<*> = kc_2.a
+                    val titleStyle: TextStyle = (composerImpl.l(typography) as jc_2).o
                     val titleWeight = s2.k_2.j
                     // In this branch containerColor colours the title text and textColor colours
                     // the label. Nothing draws a background with either value.
                     fb_2.b(title, null, containerColor, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498)
-                    val labelStyle: k0_2 = (composerImpl.l(typography) as jc_2).h
+                    val labelStyle: TextStyle = (composerImpl.l(typography) as jc_2).h
                     val labelWeight = s2.k_2.k
                     fb_2.b(label, null, textColor, 0L, labelWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65498)
                     composerImpl.r(true)

@@ -36,6 +36,10 @@ import app.compose.theme.AppColors as AccentPalette
 import u0.b1_2
 import u0.c1_2
 import u0.r1_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Dropdown entries for the units of measure.
 @JvmField
@@ -96,8 +100,8 @@ fun SettingsScreen(
         // This cast throws ClassCastException if injected holds anything other than a
         // SessionManager.
         val sessionManager = injected as SessionManager
-        val scrollState: t.o1_2 = m0.g_2.N(composerImpl)
-        val focusManager = composerImpl.l(p1_2.g) as l1.g_2
+        val scrollState: ScrollState = m0.g_2.N(composerImpl)
+        val focusManager = composerImpl.l(p1_2.g) as FocusManager
         val hasCategory = category != null
         // The form state is recreated whenever the category changes.
         composerImpl.Z(-351292765)
@@ -112,7 +116,7 @@ fun SettingsScreen(
         }
         val formState = rememberedState as CategoryFormState
         composerImpl.r(false)
-        val fillMaxSize: g1.q_2 = androidx.compose.foundation.layout.d_2.c
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.d_2.c
         val containerColor = AccentPalette.background
         // The same formState instance goes to both the bottom bar and the content slot. Only the
         // top bar receives onBackClick.
@@ -217,16 +221,16 @@ fun StatusSection(formState: CategoryFormState, composer: u0.n_2, changed: Int) 
 }
 
 fun SettingsSectionHeader(
-    icon: t1.f_2,
+    icon: ImageVector,
     title: String,
-    modifier: g1.q_2?,
+    modifier: Modifier?,
     content: c1.q_2,
     composer: u0.n_2,
     changed: Int
 ) {
     val composerImpl = composer as u0.q_2
     composerImpl.b0(-257269830)
-    val appliedModifier: g1.q_2?
+    val appliedModifier: Modifier?
     if (((changed or (if (composerImpl.g(icon)) 4 else 2) or 0x180) and 0x493) == 1170 && composerImpl.E()) {
         composerImpl.T()
         appliedModifier = modifier

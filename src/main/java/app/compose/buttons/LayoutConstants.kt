@@ -3,15 +3,19 @@ package app.compose.buttons
 import layout.BoxPolicies
 import app.navigation2.OnboardingScreens
 import f2.b2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.Placeable
 
 abstract class LayoutConstants {
 
     /**
      * Subclasses that do not override this report no alignment-line position.
      */
-    open fun alignmentLinePosition(placeable: c2.p0_2): Int? = null
+    open fun alignmentLinePosition(placeable: Placeable): Int? = null
 
-    abstract fun crossAxisPosition(size: Int, layoutDirection: z2.k_2, placeable: c2.p0_2, beforeLine: Int): Int
+    abstract fun crossAxisPosition(size: Int, layoutDirection: LayoutDirection, placeable: Placeable, beforeLine: Int): Int
 
     companion object {
         /**
@@ -39,8 +43,8 @@ abstract class LayoutConstants {
 
         @JvmStatic
         fun constrainedBox(
-            modifier: g1.q_2,
-            alignment: g1.d_2,
+            modifier: Modifier,
+            alignment: Alignment,
             content: c1.q_2,
             composer: u0.n_2,
             changed: Int
@@ -48,7 +52,7 @@ abstract class LayoutConstants {
             var boxAlignment = alignment
             val composerImpl = composer as u0.q_2
             composerImpl.b0(1781813501)
-            val usedModifier: g1.q_2
+            val usedModifier: Modifier
             // When the changed bits show no change and the composer allows skipping, the body is
             // skipped and the caller's modifier is reused.
             if (((changed or 0x1b6) and 0x493) == 1170 && composerImpl.E()) {
@@ -80,7 +84,7 @@ abstract class LayoutConstants {
         }
 
         @JvmStatic
-        fun emptyLayout(modifier: g1.q_2, composer: u0.n_2) {
+        fun emptyLayout(modifier: Modifier, composer: u0.n_2) {
             val measurePolicy = EmptyMeasurePolicy
             val composerImpl = composer as u0.q_2
             val compositeKeyHash = composerImpl.P
@@ -128,7 +132,7 @@ abstract class LayoutConstants {
             )
 
         @JvmStatic
-        fun withComposedFactory(modifier: g1.q_2): g1.q_2 =
+        fun withComposedFactory(modifier: Modifier): Modifier =
             g1.a_2.a(modifier, b2.a, ComposedModifierFactory(3, 4))
 
         /**

@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import lambdas.RestartableLambda
 import measure.SubcomposeLayouts
-import measure.SubcomposeState
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import models.ActionModel
 import runtime.ComposeContext
 import runtime.ComposeUtils
 import screens.ScreenContent
-import shapes.ShapeSpec
-import state.SaveableHolder
-import ui.Decoration
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.foundation.BorderStroke
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier as UiModifier
-import units.ScreenDensity
+import androidx.compose.ui.unit.Density
 import widgets.BarComposables
-import widgets.BarState
+import androidx.compose.material3.SnackbarHostState
 import widgets.ViewHostComposables
 
 // Restartable composable body: each kind calls one composable again with the captured arguments.
@@ -87,7 +87,7 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
     override fun invoke(composer: ComposeContext, changedFlags: Int) {
         when (kind) {
             0 -> {
-                val holder = arg2 as LazyStateHolder
+                val holder = arg2 as SaveableStateHolder
                 val content = arg3 as RestartableLambda
                 // Bit 0 is set on arg4 before updating, for example 4 becomes 5.
                 val flags = ComposeUtils.updateChangedFlags(arg4 or 1)
@@ -101,34 +101,34 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
                 content.invokeWith(arg1, arg2, composer, flags)
             }
             2 -> SubcomposeLayouts.subcomposeLayout(
-                arg2 as SubcomposeState,
+                arg2 as SubcomposeLayoutState,
                 arg1 as UiModifier,
                 arg3 as Function2<*, *, *>,
                 composer,
                 ComposeUtils.updateChangedFlags(arg4 or 1)
             )
             3 -> {
-                val holder = arg2 as SaveableHolder
+                val holder = arg2 as SaveableStateHolder
                 val content = arg3 as RestartableLambda
                 val flags = ComposeUtils.updateChangedFlags(arg4 or 1)
                 holder.provide(arg1, content, composer, flags)
             }
             4 -> BaseComposables.decorated(
-                arg2 as ShapeSpec,
-                arg1 as Decoration,
+                arg2 as Shape,
+                arg1 as BorderStroke,
                 arg3 as RestartableLambda,
                 composer,
                 ComposeUtils.updateChangedFlags(arg4 or 1)
             )
             5 -> ViewHostComposables.hostView(
                 arg2 as View,
-                arg1 as ScreenDensity,
+                arg1 as Density,
                 arg3 as Function0<*>,
                 composer,
                 ComposeUtils.updateChangedFlags(arg4 or 1)
             )
             6 -> BarComposables.bar(
-                arg2 as BarState,
+                arg2 as SnackbarHostState,
                 arg1 as UiModifier,
                 arg3 as Function3<*, *, *, *>,
                 composer,

@@ -5,6 +5,14 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.focus.FocusRequesterModifierNode
+import androidx.compose.ui.unit.Density
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.collection.MutableScatterMap
+import androidx.compose.ui.node.DelegatingNode
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Runs one of several small actions on [block], chosen by [paragraphStyleCache].
@@ -53,10 +61,10 @@ class DispatchFunction0(
             // Returns the first result found for an l1.t_2 node, or false when neither the node
             // chain nor any child has one.
             8 -> run search@{
-                val node = block as t.f0_2
+                val node = block as FocusRequesterModifierNode
                 val onFound = l1.h_2.i
                 // Look at the node itself and its delegates first.
-                var current: g1.p_2? = node.c
+                var current: Modifier.Node? = node.c
                 var stack: w0.d_2? = null
                 while (current != null) {
                     if (current is l1.t_2) {
@@ -69,8 +77,8 @@ class DispatchFunction0(
                     // matches, it is followed directly and no stack is allocated. Two or more
                     // matches push all of them, plus the current node, onto a stack of 16 initial
                     // slots.
-                    if ((current.f and 0x400) != 0 && current is e2.p_2) {
-                        var delegate: g1.p_2? = current.r
+                    if ((current.f and 0x400) != 0 && current is DelegatingNode) {
+                        var delegate: Modifier.Node? = current.r
                         var matches = 0
                         while (delegate != null) {
                             if ((delegate.f and 0x400) != 0) {
@@ -79,7 +87,7 @@ class DispatchFunction0(
                                     current = delegate
                                 } else {
                                     if (stack == null) {
-                                        stack = w0.d_2(arrayOfNulls<g1.p_2>(16))
+                                        stack = w0.d_2(arrayOfNulls<Modifier.Node>(16))
                                     }
                                     if (current != null) {
                                         stack.b(current)
@@ -104,7 +112,7 @@ class DispatchFunction0(
                 if (!self.p) {
                     throw IllegalStateException("visitChildren called on an unattached node")
                 }
-                val branches = w0.d_2(arrayOfNulls<g1.p_2>(16))
+                val branches = w0.d_2(arrayOfNulls<Modifier.Node>(16))
                 val firstChild = self.i_2
                 if (firstChild == null) {
                     e2.o.a(branches, self)
@@ -114,14 +122,14 @@ class DispatchFunction0(
                 while (branches.l()) {
                     // The branch is taken from the end of the list, so the last branch added is
                     // searched first.
-                    val branch = branches.n(branches.f - 1) as g1.p_2
+                    val branch = branches.n(branches.f - 1) as Modifier.Node
                     // A branch without the 0x400 bit in g is not inspected itself and is handed to
                     // e2.o.a instead.
                     if ((branch.g and 0x400) == 0) {
                         e2.o.a(branches, branch)
                         continue
                     }
-                    var candidate: g1.p_2? = branch
+                    var candidate: Modifier.Node? = branch
                     while (candidate != null) {
                         if ((candidate.f and 0x400) != 0) {
                             var delegates: w0.d_2? = null
@@ -132,8 +140,8 @@ class DispatchFunction0(
                                     }
                                     return@search l1.x_2.e(candidate, 7, onFound)
                                 }
-                                if ((candidate.f and 0x400) != 0 && candidate is e2.p_2) {
-                                    var delegate: g1.p_2? = candidate.r
+                                if ((candidate.f and 0x400) != 0 && candidate is DelegatingNode) {
+                                    var delegate: Modifier.Node? = candidate.r
                                     var matches = 0
                                     while (delegate != null) {
                                         if ((delegate.f and 0x400) != 0) {
@@ -142,7 +150,7 @@ class DispatchFunction0(
                                                 candidate = delegate
                                             } else {
                                                 if (delegates == null) {
-                                                    delegates = w0.d_2(arrayOfNulls<g1.p_2>(16))
+                                                    delegates = w0.d_2(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     delegates.b(candidate)
@@ -188,7 +196,7 @@ class DispatchFunction0(
             12 -> {
                 // Groups the references by key; several values under one key are kept in a list.
                 val references = (block as u0.m1_2).a
-                val map = p.f0_2(references.size)
+                val map = MutableScatterMap<Any, Any?>(references.size)
                 for (index in 0 until references.size) {
                     val reference = references[index] as u0.q0_2
                     var value: Any = reference
@@ -231,23 +239,23 @@ class DispatchFunction0(
                     val cva = e.x()
                     // At or below ShuttingDown no later frame can arrive, so this throws instead
                     // of leaving the awaiter suspended.
-                    if ((e.r.value as u0.t1_2) <= u0.t1_2.ShuttingDown) throw bc.k0_2.a(
+                    if ((e.r.value as Recomposer.State) <= Recomposer.State.ShuttingDown) throw bc.k0_2.a(
                         "Recomposer shutdown; frame clock awaiter will never resume",
                         e.d
                     )
                     cva
                 }
                 if (continuation != null) {
-                    (continuation as bc.n_2).resumeWith(Result.success(Unit))
+                    (continuation as CancellableContinuation<Any?>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }
 
             14 -> {
                 val e = block as v.h1_2
-                val density = t4.b0_2.d0(e, f2.p1_2.f) as z2.b_2
+                val density = t4.b0_2.d0(e, f2.p1_2.f) as Density
                 val holder = e.E
-                val wrapper = p3.f_2(density)
+                val wrapper = SplineBasedFloatDecayAnimationSpec(density)
                 holder.a = s.w_2(wrapper)
                 Unit
             }

@@ -8,19 +8,19 @@ import app.compose.theme.ColorPalette
 import n1.ColorUtils
 import c1.ComposableLambdaFactory
 import layout.Arrangements
-import app.compose.buttons.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.compose.buttons.ColumnLayout
 import app.compose.buttons.RowLayoutHelper
 import layout.RowScopeHolder
 import app.compose.material.ButtonComposables
 import app.compose.material.ButtonStyles
 import app.compose.material.ExposedDropdownField
-import app.compose.material.FieldColors
+import androidx.compose.material3.TextFieldColors
 import material.TextComposable
 import runtime.Composer as ComposerApi
 import runtime.ComposerImpl as ComposerApiImpl
 import runtime.ComposerEmpty
-import u0.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.Updater as NodeUpdater
 import shape.ShapeFactory
 import g0.TextStyleSpec
@@ -44,26 +44,26 @@ class StockBottomSheetContent(
     /** Shown instead of the item's own name when not null. */
     val productName: String?,
     val item: StockAdjustmentItem,
-    val textFieldColors: FieldColors,
+    val textFieldColors: TextFieldColors,
     val accentColor: Long,
     val showAlternate: Boolean,
-    val productState: MutableValue<String>,
+    val productState: MutableState<String>,
     val variance: Double,
-    val alternateState: MutableValue<String>,
-    val noteState: MutableValue<String>,
+    val alternateState: MutableState<String>,
+    val noteState: MutableState<String>,
     val onSubmit: () -> Unit,
     val onValueChange: Function1<*, *>,
     val adjustment: Double,
     val enabled: Boolean,
     val showDetails: Boolean,
-) : Function3<CardScope, ComposerApi, Int, Unit> {
+) : Function3<ColumnScope, ComposerApi, Int, Unit> {
 
     /**
      * Draws the sheet as one column. It holds rows for the system quantity, the variance and the
      * buttons, and the text fields in between.
      */
     override fun invoke(
-        scope: CardScope, composer: ComposerApi, changed: Int,
+        scope: ColumnScope, composer: ComposerApi, changed: Int,
     ) {
         // Skip when the inputs are unchanged and the composer allows it.
         if ((changed and 0x11) == 16 && (composer as ComposerApiImpl).isSkipping()) {

@@ -16,6 +16,8 @@ import app.loader.ProductState
 import p1.X
 import p1.h
 import p1.s0
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.material3.SheetValue
 
 /** Lambda class for checkout mapper. */
 class CheckoutMapperLambda(
@@ -97,7 +99,7 @@ class CheckoutMapperLambda(
      * Always returns false. The argument is still cast, so a wrong type throws.
      */
     private fun invokeEnabled(arg: Any?): Boolean {
-        arg as q0.d9_2
+        arg as SheetValue
         return false
     }
 
@@ -121,7 +123,7 @@ class CheckoutMapperLambda(
 
     /** Semantics block. */
     private fun invokeRequiredField(arg: Any?): Unit {
-        val semanticsScope = arg as l2.k_2
+        val semanticsScope = arg as SemanticsPropertyReceiver
         l2.w_2.d(semanticsScope)
         return Unit
     }

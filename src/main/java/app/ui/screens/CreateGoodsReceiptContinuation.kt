@@ -3,10 +3,9 @@ package app.ui.screens
 import android.bluetooth.BluetoothAdapter
 import app.api.AgentDto
 import app.flow.ActionsHolder as Launcher
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import printing.Receipts
 import app.api.CustomerDto
-import api.ServiceRequest
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.customer.LoyaltyOverviewState
 import kotlinx.serialization.json.JsonObject
@@ -34,7 +33,7 @@ import app.order.UpdateType
 import app.order.UploadPhoto
 import app.ui.compose2.Selection
 import lists.Lists
-import material.SnackbarController
+import androidx.compose.material3.SnackbarHostState
 import notifications.SettingsEffect
 import notifications.SettingsError
 import notifications.SettingsMessage
@@ -44,7 +43,7 @@ import presentation.ShowFailure
 import presentation.ShowMessage
 import presentation.SubmitServiceRequest
 import processing.ShowSnackbarTask
-import runtime.MutableLongValue
+import androidx.compose.runtime.MutableLongState
 import runtime.MutableValue
 import runtime.ReadableValue
 import address.AddressRowTypes
@@ -119,7 +118,7 @@ class ScreenCallback : Function1<Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(scope: TaskScope, onEffect: Function3<*, *, *, *>, snackbar: SnackbarController) {
+    constructor(scope: CoroutineScope, onEffect: Function3<*, *, *, *>, snackbar: SnackbarHostState) {
         // This constructor always yields kind 27. That branch reads only second (the task scope)
         // and third (the snackbar).
         kind = 27
@@ -137,7 +136,7 @@ class ScreenCallback : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 val state = first as OrderDetailState
-                val scope = second as TaskScope
+                val scope = second as CoroutineScope
                 val status = third as MutableValue
                 // Kind 0 accepts only a null argument. Anything else throws before any printing
                 // work starts.
@@ -181,7 +180,7 @@ class ScreenCallback : Function1<Any?, Any?> {
             }
             3 -> {
                 val selectedType = third as MutableValue
-                val amount = first as MutableLongValue
+                val amount = first as MutableLongState
                 val selectedItem = second as MutableValue
                 val type = o as EntryType
                 // Switching the entry type resets the amount to 0 and clears the chosen item, so
@@ -195,7 +194,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val viewModel = first as ServiceRequestViewModel
                 val providerId = second as String
                 val showDialog = third as MutableValue
-                val request = o as ServiceRequest
+                val request = o as JsonObject
                 val intent = SubmitServiceRequest(providerId, request)
                 viewModel.send(intent)
                 // The dialog is hidden as soon as the request is sent, whatever its outcome.
@@ -267,8 +266,8 @@ class ScreenCallback : Function1<Any?, Any?> {
             }
             10 -> {
                 val onClose = first as Function0<*>
-                val scope = second as TaskScope
-                val snackbar = third as SnackbarController
+                val scope = second as CoroutineScope
+                val snackbar = third as SnackbarHostState
                 val effect = o as ProcessingEffect
                 // Every effect must be one of the three handled types. Any other type throws
                 // NoWhenBranchMatchedException.
@@ -596,8 +595,8 @@ class ScreenCallback : Function1<Any?, Any?> {
                 LoyaltyOverviewState.copyWith(o as LoyaltyOverviewState, false, customer, account, history, null, 16)
             }
             27 -> {
-                val scope = second as TaskScope
-                val snackbar = third as SnackbarController
+                val scope = second as CoroutineScope
+                val snackbar = third as SnackbarHostState
                 val effect = o as SettingsEffect
                 // A message and an error each launch their own snackbar task, told apart by the
                 // last argument 0 or 1. Any other effect throws.

@@ -8,12 +8,12 @@ import app.api.OrderItemDto
 import app.common.model.DropdownItem
 import app.compose.ComposerUtils
 import app.ui.AppComponents
-import app.compose.buttons.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import app.model.Order
 import app.order.ItemProcessingState
 import app.order.ProcessingItem
 import app.ui.compose.ClickLaunchAction
-import util.list.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 class LazyItemContent2(
     private val items: List<Any?>,
@@ -32,8 +32,8 @@ class LazyItemContent2(
         items: List<Any?>,
         state: DropdownItem?,
         callback: (Any?) -> Unit,
-        labels: CoroutineScopeHolder,
-        extra: ButtonScope,
+        labels: CoroutineScope,
+        extra: RowScope,
     ) : this(items, state, labels, callback, extra, 2)
 
     // Compose skip check: the item may be skipped when neither the scope nor the index changed.
@@ -117,8 +117,8 @@ class LazyItemContent2(
                 }
             }
             else -> {
-                val buttonScope = extra as ButtonScope
-                val scopeHolder = labels as CoroutineScopeHolder
+                val buttonScope = extra as RowScope
+                val scopeHolder = labels as CoroutineScope
                 val onSelect = callback as (Any?) -> Unit
                 if (canSkip(scope, index, composer, changed)) {
                     composer.skipToGroupEnd()

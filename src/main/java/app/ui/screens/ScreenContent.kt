@@ -33,6 +33,10 @@ import promo.ui.StateSetter as TextValueSetter
 import app.ui.search.SearchFieldSlots
 import accounts.ToolMenuEntries
 import app.compose.theme.ColorPalette
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.TabPosition
 
 /**
  * Composable content of several screens, chosen by [index]; every branch reads or updates [state].
@@ -45,7 +49,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
      * any field is drawn.
      */
     private fun renderNotesSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val column = p1 as y.u_2
+        val column = p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         // Only bits 0x01 and 0x10 are tested. For example, changed = 0x10 gives 16 and may skip,
@@ -81,7 +85,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
     }
 
     private fun renderUnitPriceSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val column = p1 as y.u_2
+        val column = p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -112,7 +116,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
      * slot (28), and the cached updater is kept even if state changes.
      */
     private fun renderInventoryNotesSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val column = p1 as y.u_2
+        val column = p1 as ColumnScope
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -151,7 +155,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
         // positions.
         when (index) {
             0 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -172,7 +176,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             1 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -195,7 +199,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             2 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -217,7 +221,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             3 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -242,7 +246,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             4 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -282,7 +286,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             5 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -301,7 +305,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             6 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -321,7 +325,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             7 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -345,7 +349,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             8 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -375,7 +379,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             9 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -386,7 +390,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             10 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -409,7 +413,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             20 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -434,7 +438,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             21 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -459,7 +463,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             22 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -510,7 +514,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
             24 -> return renderUnitPriceSection(p1, p2, p3)
             25 -> return renderInventoryNotesSection(p1, p2, p3)
             17 -> {
-                val column = p1 as y.u_2
+                val column = p1 as ColumnScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -558,7 +562,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             18 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -568,7 +572,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             19 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -584,7 +588,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             15 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -614,7 +618,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             16 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -642,7 +646,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             13 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -667,7 +671,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             12 -> {
-                val rowScope = p1 as y.o1_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -696,7 +700,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             11 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as u0.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
@@ -721,7 +725,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     // This runs only when the selected index is below the list size. With 3 tabs,
                     // values 0 to 2 draw the indicator and 3 draws nothing. A Double value such as
                     // 1.7 is truncated to 1 by toInt.
-                    val tabPosition = tabPositions[(state.value as Number).toInt()] as q0.la_2
+                    val tabPosition = tabPositions[(state.value as Number).toInt()] as TabPosition
                     val modifier = g1.a_2.a(modifierCompanion, f2.b2.a, g0.s1_2(tabPosition, 4))
                     val indicatorColor = ColorPalette.primary
                     q0.na.a.a(modifier, 3f, indicatorColor, composer, 432, 0)
@@ -734,7 +738,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 val composer = p2 as u0.n_2
                 (p3 as Number).toInt()
                 if ((state.value as Number).toInt() < tabPositions.size) {
-                    val tabPosition = tabPositions[(state.value as Number).toInt()] as q0.la_2
+                    val tabPosition = tabPositions[(state.value as Number).toInt()] as TabPosition
                     val modifier = g1.a_2.a(modifierCompanion, f2.b2.a, g0.s1_2(tabPosition, 4))
                     val indicatorColor = ColorPalette.primary
                     q0.na.a.a(modifier, 3f, indicatorColor, composer, 432, 0)

@@ -16,6 +16,8 @@ import app.ui.components.LoweredUiComponents as UiComponentsKt
 import app.warehouse.ui.StateUpdater
 import androidx.compose.runtime.MutableState
 import app.ui3.ComposeScreens
+import kotlinx.datetime.LocalDate
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Several composable lambda bodies in one [Function3]: [branch] picks the body,
@@ -148,7 +150,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             1 -> {
-                val paddingValues = p1 as y.e1_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 // Bits 1 and 2 are filled in only when the caller left both clear. For example,
@@ -244,7 +246,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
             2 -> {
                 val viewModel = second as InvoiceViewModel
                 val searchQuery = first as u0.b1_2
-                val paddingValues = p1 as y.e1_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 // Uses the same bit rule as branch 1: 16 becomes 18 or 20, and only 18 reaches the
@@ -341,7 +343,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
             }
             4 -> {
                 val viewModel = first as AccountViewModel
-                val paddingValues = p1 as y.e1_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 val dirty = if (flags and 6 == 0) flags or (if ((composer as u0.q_2).g(paddingValues)) 4 else 2) else flags
@@ -382,7 +384,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 val sheetState = third as q0.c9_2
-                val scope = second as gc.c_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val viewModel = first as ReportsViewModel
                 val showDatePicker = fifth as u0.b1_2
                 val selectedDate = sixth as u0.b1_2
@@ -396,7 +398,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     if (pickingDate) {
                         val composerImpl = composer as u0.q_2
                         composerImpl.Z(-364046079)
-                        val date = selectedDate.value as mc.z_2?
+                        val date = selectedDate.value as LocalDate?
                         composerImpl.Z(-1120119237)
                         var dateChangeValue = composerImpl.P()
                         // The date setter is rebuilt only when the stored value is u0.m_2.a. It
@@ -478,7 +480,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 // above.
                 val viewModel = fourth as ReportsViewModel
                 val repository = second as AppRepository
-                val scope = first as gc.c_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
                 if (flags and 0x11 == 16 && (composer as u0.q_2).E()) {

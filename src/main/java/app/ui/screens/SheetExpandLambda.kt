@@ -6,6 +6,8 @@ import q0.b
 import q0.c
 import q0.e
 import u0.g
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.material3.SheetValue
 
 /**
  * Suspending bottom-sheet actions launched from the order screen.
@@ -15,11 +17,11 @@ import u0.g
 public class SheetExpandLambda(
     public val sheetState: q0.c9_2,
     public val index: Int,
-) : suspend (bc.g0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The form the lowered launchers build it in: (sheet state, the coroutine's completion, index). */
     public constructor(sheetState: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(sheetState as q0.c9_2, index)
 
-    override suspend operator fun invoke(scope: bc.g0_2) {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (index) {
             // Indices 9 and 14 share the e() transition.
             9, 14 -> sheetState.e()
@@ -29,10 +31,10 @@ public class SheetExpandLambda(
                 val anchors = sheetState.b.f().a
                 // Go to the partially expanded anchor when the sheet has one.
                 val target =
-                    if (q0.d9_2.PartiallyExpanded in anchors) {
-                        q0.d9_2.PartiallyExpanded
+                    if (SheetValue.PartiallyExpanded in anchors) {
+                        SheetValue.PartiallyExpanded
                     } else {
-                        q0.d9_2.Expanded
+                        SheetValue.Expanded
                     }
                 q0.c9_2.a(sheetState, target)
             }
@@ -40,8 +42,8 @@ public class SheetExpandLambda(
             13 -> {
                 val draggableState = sheetState.b
                 // Expands using the velocity read from k.
-                val velocity = (draggableState.k as u0.f1_2).g()
-                androidx.compose.material3.internal.a_2.c(draggableState, q0.d9_2.Expanded, velocity)
+                val velocity = (draggableState.k as MutableFloatState).g()
+                androidx.compose.material3.internal.a_2.c(draggableState, SheetValue.Expanded, velocity)
             }
 
             else -> sheetState.c()

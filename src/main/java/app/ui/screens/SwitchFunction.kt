@@ -11,9 +11,9 @@ import app.lazylist.addItems
 import app.order.OutletViewModel
 import app.order.Icons.UpdateServiceData
 import app.report.LazyItemContent
-import app.runtime.ObservedState
-import app.state.ItemStateList
-import app.task.CancellableTask
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CompletableDeferred
 import app.task.TaskHandler
 import app.ui5.CategoryItemProvider
 import app.ui5.CategoryLambdas
@@ -39,15 +39,16 @@ import app.sync.ShowDiscardDialog
 import app.sync.SyncHistoryState
 import app.sync.ToggleData
 import app.model.Warehouse
-import app.runtime.LongState
+import androidx.compose.runtime.MutableLongState
 import app.runtime.current
 import app.runtime.update
 import org.koin.core.KoinApplication
+import androidx.compose.ui.focus.FocusManager
 
 // One callback object shared by many call sites; [kind] selects what is done with [target].
 class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
     // The handler is not kept.
-    constructor(task: CancellableTask, handler: TaskHandler) : this(task, 29)
+    constructor(task: CompletableDeferred<Any?>, handler: TaskHandler) : this(task, 29)
 
     /**
      * Picks the action by kind, then casts target and the argument to the types that kind needs; a
@@ -57,7 +58,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> {
-                val list = target as ItemStateList<*>
+                val list = target as SnapshotStateList<*>
                 val scope = o as LazyListScope
                 val size = list.size
                 val contentType = ListItemType(list, 1)
@@ -68,7 +69,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val state = target as LongState
+                val state = target as MutableLongState
                 val digit = o as String
                 // "00" appends two zeros and any other string appends itself as a number: with 12,
                 // "5" gives 125 and "00" gives 1200. A string that is not a number throws
@@ -156,12 +157,12 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                (target as androidx.compose.ui.focus.b_2).a(8, false, true)
+                (target as FocusManager).a(8, false, true)
                 Unit
             }
 
             28 -> {
-                val state = target as ObservedState<*>
+                val state = target as State<*>
                 val scope = o as LazyListScope
                 // Rows are built from this read of the state; the empty check below reads it
                 // again.
@@ -182,7 +183,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                (target as CancellableTask).complete(null)
+                (target as CompletableDeferred<Any?>).complete(null)
                 // Every kind outside 0–28 ends here, including the 29 set by the secondary
                 // constructor; the task completes with null.
                 Unit

@@ -61,6 +61,9 @@ import app.adjustment.AdjustmentViewModel as TabViewModel
 import app.compose.theme.AccentPalette as AppColors
 import app.ui.screens.IntentDispatcher as ItemClickAction
 import app.ui.screens.ScreenContent4 as LabelContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
+import androidx.compose.material3.SwipeToDismissBoxValue
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
@@ -276,7 +279,7 @@ class ListItemRenderer(
             val initialValue = q0.y9_2.c
             composerImpl.Z(-1853326336)
             val densityLocal = f2.p1_2.f
-            val density = composerImpl.l(densityLocal) as z2.b_2
+            val density = composerImpl.l(densityLocal) as Density
             val densityChanged = composerImpl.g(density)
             var thresholdCalculation = composerImpl.P()
             val empty = u0.m_2.a
@@ -288,13 +291,13 @@ class ListItemRenderer(
             }
             val positionalThreshold = thresholdCalculation as (Any?) -> Any?
             composerImpl.r(false)
-            val stateDensity = composerImpl.l(densityLocal) as z2.b_2
+            val stateDensity = composerImpl.l(densityLocal) as Density
             val inputs = arrayOf<Any?>()
             val saveValue = q0.t1_2.A
             val restoreState = c.f_2(stateDensity, initialValue, positionalThreshold, 7)
             val defaultSaver = d1.o.a
             val saver = i0.q_2(saveValue, restoreState)
-            val settled = q0.ba_2.Settled
+            val settled = SwipeToDismissBoxValue.Settled
             // The factory is rebuilt whenever any value it captures changes, so it is not kept
             // with an older density, initial value or threshold.
             val stateChanged = composerImpl.g(settled) or composerImpl.g(stateDensity) or composerImpl.g(initialValue) or
@@ -307,7 +310,7 @@ class ListItemRenderer(
             }
             // Swipe state is kept across recreation
             val dismissState = Components.rememberSaveable(inputs, saver, stateFactory as () -> Any?, composerImpl, 0, 4) as q0.aa_2
-            val currentValue = (dismissState.b.g as u0.j1_2).value as q0.ba_2
+            val currentValue = (dismissState.b.g as MutableState<Any?>).value as SwipeToDismissBoxValue
             composerImpl.Z(-1323100519)
             // The effect is rebuilt when dismissState, viewModel or item changes, so the block
             // holds the values for this row.
