@@ -152,6 +152,6 @@ object OrderSubmitItemDtoSerializer : GeneratedSerializer<OrderSubmitItem> {
     // Example: with total missing, the mask is 0b0110010, and 0b0110010 and 0b1110010 gives
     // 0b0110010. That differs from the required mask, so decoding throws before reaching this
     // line.
-    OrderSubmitItem(fieldServiceId, fieldItemName!!, fieldQuantity, fieldUnitType!!, fieldUnitPrice, fieldSubtotal, fieldTotal, fieldSpecialInstructions, fieldDeliveryTierId)
+    OrderSubmitItem(fieldServiceId, fieldItemName!!, fieldQuantity, fieldUnitType ?: "per_item", fieldUnitPrice, fieldSubtotal, fieldTotal, fieldSpecialInstructions, fieldDeliveryTierId)
   }
 }
