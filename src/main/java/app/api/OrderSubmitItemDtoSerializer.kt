@@ -69,8 +69,8 @@ object OrderSubmitItemDtoSerializer : GeneratedSerializer<OrderSubmitItem> {
     var bitMask0 = 0
     var fieldServiceId: String? = null
     var fieldItemName: String? = null
-    // If quantity is absent, this 0 reaches the constructor unchanged.
-    var fieldQuantity: Int = 0
+    // If quantity is absent, this 1, the declared default, reaches the constructor unchanged.
+    var fieldQuantity: Int = 1
     var fieldUnitType: String? = null
     // These doubles start at 0.0, but all three are required, so the starting values never reach
     // the constructor.
