@@ -58,9 +58,9 @@ object StockTransferRequestSerializer : GeneratedSerializer<CreateStockTransferR
         val composite = decoder.beginStructure(descriptor)
         lateinit var providerId: String
         // These starting values stand when a key is absent from the input: transferNumber "",
-        // totals 0, requiresApproval false and the optional strings null.
+        // transferType "internal", totals 0, requiresApproval false and the optional strings null.
         var transferNumber: String = ""
-        lateinit var transferType: String
+        var transferType: String = "internal"
         lateinit var fromWarehouseId: String
         lateinit var toWarehouseId: String
         lateinit var transferDate: String
