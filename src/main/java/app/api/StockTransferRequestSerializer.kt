@@ -58,7 +58,8 @@ object StockTransferRequestSerializer : GeneratedSerializer<CreateStockTransferR
         val composite = decoder.beginStructure(descriptor)
         lateinit var providerId: String
         // These starting values stand when a key is absent from the input: transferNumber "",
-        // transferType "internal", totals 0, requiresApproval false and the optional strings null.
+        // transferType "internal", totals 0, currency "IDR", status "draft", requiresApproval false
+        // and the optional strings null.
         var transferNumber: String = ""
         var transferType: String = "internal"
         lateinit var fromWarehouseId: String
@@ -70,8 +71,8 @@ object StockTransferRequestSerializer : GeneratedSerializer<CreateStockTransferR
         var totalItems: Int = 0
         var totalQuantity: Double = 0.0
         var totalValue: Double = 0.0
-        lateinit var currency: String
-        lateinit var status: String
+        var currency: String = "IDR"
+        var status: String = "draft"
         var requiresApproval: Boolean = false
         var reason: String? = null
         var notes: String? = null
