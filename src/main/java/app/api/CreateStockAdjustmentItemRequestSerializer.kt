@@ -26,7 +26,7 @@ object CreateStockAdjustmentItemRequestSerializer : GeneratedSerializer<CreateSt
             addElement("provider_id", false)
             addElement("product_id", false)
             addElement("stock_id", false)
-            addElement("uom", false)
+            addElement("unit_of_measure", false)
             addElement("line_number", true)
             addElement("system_quantity", false)
             addElement("counted_quantity", false)
