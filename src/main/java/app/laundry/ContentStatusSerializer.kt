@@ -16,7 +16,7 @@ object ContentStatusSerializer : KSerializer<PostStatus> {
    */
   override fun deserialize(decoder: Decoder): PostStatus = when (decoder.decodeString()) {
     "draft" -> ActionsLambda.INSTANCE
-    "pending" -> ActionsLambda.INSTANCE
+    "pending" -> PostStatusOther.INSTANCE
     "scheduled" -> PostStatusScheduled.INSTANCE
     "published" -> PostStatusPublished.INSTANCE
     "archived" -> RequestUtils.INSTANCE

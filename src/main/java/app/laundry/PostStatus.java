@@ -16,10 +16,10 @@ public abstract class PostStatus {
     @Override
     public final String toString() {
         PostStatus postStatus = this;
-        if (postStatus instanceof PostStatusOther) {
+        if (postStatus instanceof ActionsLambda) {
             return "draft";
         }
-        if (postStatus instanceof ActionsLambda) {
+        if (postStatus instanceof PostStatusOther) {
             return "pending";
         }
         if (postStatus instanceof PostStatusPublished) {
