@@ -18,7 +18,7 @@ object PayableTypeSerializer : KSerializer<TransactionType> {
     "order" -> TransactionTypeDefault.INSTANCE
     "registration" -> ProviderPromoPatch.INSTANCE
     "subscription" -> TransactionTypeOther.INSTANCE
-    "corporate_invoice" -> ProviderPromoPatch.INSTANCE
+    "corporate_invoice" -> PayableTypeOption.INSTANCE
     else -> TransactionTypeDefault.INSTANCE
   }
 

@@ -22,10 +22,10 @@ public abstract class TransactionType {
         if (transactionType instanceof TransactionTypeOther) {
             return "subscription";
         }
-        if (transactionType instanceof PayableTypeOption) {
+        if (transactionType instanceof ProviderPromoPatch) {
             return "registration";
         }
-        if (transactionType instanceof ProviderPromoPatch) {
+        if (transactionType instanceof PayableTypeOption) {
             return "corporate_invoice";
         }
         // Any other subclass throws, so adding a type needs a branch here.
