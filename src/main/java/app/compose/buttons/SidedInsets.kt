@@ -12,11 +12,11 @@ internal class SidedInsets(val insets: WindowInsets,
     val sides: Int
     ) : WindowInsets {
     override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
-        // The left inset uses bit 4 in LTR and bit 1 in RTL. A side whose bit is clear reports 0.
+        // The left inset uses bit 8 in LTR and bit 2 in RTL. A side whose bit is clear reports 0.
         val side = if (layoutDirection == LayoutDirection.Ltr) {
-            4
+            8
         } else {
-            1
+            2
         }
         return if (sides and side != 0) {
             insets.getLeft(density, layoutDirection)
