@@ -38,9 +38,9 @@ internal class SidedInsets(val insets: WindowInsets,
 
     override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
         val side = if (layoutDirection == LayoutDirection.Ltr) {
-            8
+            4
         } else {
-            2
+            1
         }
         return if (sides and side != 0) {
             insets.getRight(density, layoutDirection)
