@@ -1,7 +1,7 @@
 package format
 
+import format.display.ConcatenatedDisplayFormat
 import format.display.DisplayFormat
-import format.display.EmptyDisplayFormat
 import format.parts.ParsedParts
 import format.parts.PartsUtil
 
@@ -12,9 +12,9 @@ open class ConcatenatedFormat(val formats: List<StructureFormat>) : Format {
             entries.addAll(formats.map { it.displayFormat })
 
             val size = entries.size
-            // Only a single part keeps its display format. Zero or several parts give
-            // EmptyDisplayFormat.
-            val entry = if (size == 1) entries.single() else EmptyDisplayFormat()
+            // A single part keeps its display format; otherwise the parts display one after
+            // another.
+            val entry = if (size == 1) entries.single() else ConcatenatedDisplayFormat(entries)
             return entry
         }
 

@@ -1,6 +1,6 @@
 package format.display
 
-/** The display of a piece that shows nothing of the value (fixed text, several parts at once). */
+/** The display of a piece that shows nothing of the value (fixed text). */
 class EmptyDisplayFormat : DisplayFormat {
     override fun equals(other: Any?): Boolean = other is EmptyDisplayFormat
 
