@@ -20,7 +20,7 @@ class ProviderEquipmentClient(
      * Built once from the constructor's baseUrl, so a trailing slash on baseUrl produces a double
      * slash here.
      */
-    override fun getResourcePath(): String = "$baseUrl/api/v1/provider_equipment"
+    override fun getResourcePath(): String = "$baseUrl/api/v1/provider_equipments"
 
     override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<ProviderEquipment> {
         return response.body<BackendPaginatedResponse<ProviderEquipment>>()
