@@ -8,6 +8,7 @@ import app.http.BaseCrudApiClient
 import app.http.TimeoutConfigBlock
 import app.result.ChainedException
 import app.result.Failure
+import app.result.HttpErrorDetail
 import app.result.NetworkError
 import app.result.ParseError
 import app.result.Result2
@@ -20,6 +21,8 @@ import io.ktor.client.request.header
 import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
 import java.io.FileNotFoundException
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
@@ -41,6 +44,8 @@ class ResourceLoadLambda {
                 timeout(TimeoutConfigBlock(client))
             }.execute()
 
+            // A refused answer (non-2xx: the client doesn't throw) is a Failure with its status and body, not read as the item.
+            if (!response.status.isSuccess()) return Failure(HttpErrorDetail(response.status.value, response.bodyAsText()))
             return Success(client.parseError(response))
         } catch (e: IOException) {
             val message = e.message ?: "unknown"
