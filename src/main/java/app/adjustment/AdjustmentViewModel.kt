@@ -35,7 +35,7 @@ class AdjustmentViewModel(
                 // Runs only when nothing is loading and hasNext is set; otherwise the intent does
                 // nothing.
                 if (!currentState.isLoading && currentState.hasNext) {
-                    reduce { copy(isLoading = false) }
+                    reduce { copy(currentPage = currentPage + 1) }
                     setLoading(false)
                 }
             }

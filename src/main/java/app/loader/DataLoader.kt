@@ -250,14 +250,15 @@ class DataLoader(
     private suspend fun loadOpnames() {
         val vm = target as StockAdjustmentViewModelHolder
         val repo = vm.adjustmentRepo
+        val state = vm.state()
         if (forceRefresh) {
             vm.emit(StateReducer(15))
             repo.observe(50).collect(ResultCollector(vm, 14))
         } else {
             vm.emit(StateReducer(16))
-            when (val r = repo.fetch(vm.state().currentPage, 50)) {
+            when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(SuccessUpdate(r, 3))
-                is Failure -> { vm.emit(StateReducer(17)); vm.error(ShowOpnameError("Gagal memuat opname")) }
+                is Failure -> { vm.emit(StateReducer(17)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowOpnameError("Gagal memuat opname")) }
             }
         }
     }

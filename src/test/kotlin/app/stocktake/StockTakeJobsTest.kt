@@ -5,10 +5,12 @@ import app.settle
 import app.adjustment.AdjustmentViewModel
 import app.adjustment.CreateAdjustment
 import app.adjustment.CreateAdjustmentItem
+import app.adjustment.DismissIntent
 import app.adjustment.LoadProductsIntent
 import app.adjustment.LoadStockIntent
 import app.adjustment.LoadWarehousesIntent
 import app.adjustment.SelectAdjustment
+import app.adjustment.SubmitIntent
 import app.adjustment.UpdateAdjustment
 import app.adjustment.UpdateItem
 import app.api.CreateStockAdjustmentItemRequest
@@ -74,6 +76,18 @@ class StockTakeJobsTest {
         assertEquals("Stok opname sudah final", runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().first() } }.message)
         assertEquals(8.0, s.call("GET", "/stock_adjustment_items/$item").jsonObject["countedQuantity"]!!.jsonPrimitive.content.toDouble(), 0.0)
         assertEquals(8.0, s.call("GET", "/stocks/$stock").jsonObject["quantity_on_hand"]!!.jsonPrimitive.content.toDouble(), 0.0)
+    }
+
+    /** The list's next page (the list's end reached, SubmitIntent) adds the 51st stock take, not the first page again. */
+    @Test fun nextPageAddsTheRest() {
+        val w = s.create("/warehouses", """{"code":"GN","name":"Gudang N","warehouseType":"main"}""")
+        repeat(51) { s.create("/stock_adjustments", """{"warehouseId":"$w","adjustmentDate":"2026-12-16"}""") }
+        val vm = s.get<AdjustmentViewModel>()
+        vm.handleIntent(DismissIntent)
+        s.await(vm.state) { !it.isLoading && !it.isRevalidating && it.adjustments.size == 50 && it.hasNext }
+        vm.handleIntent(SubmitIntent)
+        val st = s.await(vm.state) { !it.isLoading && it.adjustments.size > 50 }
+        assertEquals(51, st.adjustments.map { it.id }.distinct().size)
     }
 
     /** (fault) a stock take's items, answered after another stock take was opened (a slow network), stood under that one. */
