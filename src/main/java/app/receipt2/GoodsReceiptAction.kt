@@ -14,7 +14,7 @@ object RefreshReceipts : GoodsReceiptAction()
 /** Loads the next page when one exists and nothing is loading. */
 object LoadMoreReceipts : GoodsReceiptAction()
 
-/** Reloads the list with the status filter it holds. */
+/** Clears the status filter and reloads the list from page 1. */
 object ClearStatusFilter : GoodsReceiptAction()
 
 /** Filters the list by status (null for all statuses), from page 1. */

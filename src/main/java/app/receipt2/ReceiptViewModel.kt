@@ -32,7 +32,10 @@ class ReceiptViewModel(
         // Any intent that is not a GoodsReceiptAction throws ClassCastException here.
         when (val x = intent as GoodsReceiptAction) {
             is RefreshReceipts -> setLoading(true)
-            is ClearStatusFilter -> setLoading(true)
+            is ClearStatusFilter -> {
+                reduce(ReceiptFilterReducer(StatusFilterAction(null), 1))
+                setLoading(true)
+            }
             is LoadMoreReceipts -> {
                 val s = currentState
                 // The continuation is dropped while a load is running or when hasNext is false, so

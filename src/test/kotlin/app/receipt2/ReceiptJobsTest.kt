@@ -64,6 +64,18 @@ class ReceiptJobsTest {
         assertEquals(listOf("CV Baru", "SJ-77"), listOf("supplierName", "deliveryNote").map { saved[it]!!.jsonPrimitive.content })
     }
 
+    /** A status filter cleared (ClearStatusFilter) lists the receipts of every status again. */
+    @Test fun clearedStatusFilterListsEveryReceipt() {
+        val done = s.create("/goods_receipts", """{"receiptNumber":"","warehouseId":"w","supplierName":"CV A","receiptDate":"2026-12-16"}""")
+        s.create("/goods_receipts", """{"receiptNumber":"","warehouseId":"w","supplierName":"CV B","receiptDate":"2026-12-16"}""")
+        s.call("POST", "/goods-receipts/$done/status", """{"status":"completed"}""")
+        val vm = s.get<ReceiptViewModel>()
+        vm.handleIntent(StatusFilterAction(app.laundry.PurchaseOrderStatusVariantThree.INSTANCE))
+        s.await(vm.state) { !it.isLoading && it.receipts.map { r -> r.id } == listOf(done) }
+        vm.handleIntent(ClearStatusFilter)
+        s.await(vm.state) { !it.isLoading && it.receipts.size == 2 }
+    }
+
     /** A new receipt or item that the server can't take shows the receipt saves' fixed text, not the raw connection error. */
     @Test fun failedCreateShowsItsText() {
         val vm = s.get<ReceiptViewModel>()
