@@ -16,6 +16,11 @@ internal suspend fun StaffFormViewModel2.loadStaffProfileFor(
                     fullName = staff.fullName ?: "",
                     email = staff.email ?: "",
                     phone = staff.phone ?: "",
+                    role = staff.role.toString(), status = staff.status.toString(), hireDate = staff.hireDate.toString(),
+                    salaryType = staff.salaryType.toString(), salaryBasic = staff.salaryBasic.toLong().toString(),
+                    allowanceTransport = staff.allowanceTransport.toLong().toString(), allowanceMeal = staff.allowanceMeal.toLong().toString(),
+                    bankName = staff.bankName ?: "", bankAccountNumber = staff.bankAccountNumber ?: "", bankAccountName = staff.bankAccountName ?: "",
+                    notes = staff.notes ?: "", employeeId = staff.employeeId ?: "", hasExistingAccess = staff.userId != null,
                 )
             }
 
