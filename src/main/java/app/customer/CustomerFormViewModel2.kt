@@ -39,8 +39,8 @@ class CustomerFormViewModel2(
                 formNotes = "",
             ) } }
             is OpenEditAddress -> send { copy(
-                showForm = true, editingAddressId = addressIntent.address.id,
-                formProvinceId = null, formCityId = null, formDistrictId = null, formSubdistrictId = null,
+                showForm = true, editingAddressId = addressIntent.address.id, formCountryId = addressIntent.address.countryId,
+                formProvinceId = addressIntent.address.provinceId, formCityId = addressIntent.address.cityId, formDistrictId = addressIntent.address.districtId, formSubdistrictId = addressIntent.address.subdistrictId,
                 formStreetAddress = addressIntent.address.streetAddress, formPostalCode = addressIntent.address.postalCode ?: "",
                 formRecipientName = addressIntent.address.recipientName ?: "", formRecipientPhone = addressIntent.address.recipientPhone ?: "",
                 formNotes = addressIntent.address.addressNotes ?: "", formLabel = addressIntent.address.label, formStreetAddress2 = addressIntent.address.streetAddress2 ?: "",

@@ -192,6 +192,20 @@ class CustomerJobsTest {
         assertEquals("Jl. Dua 2", field("/addresses/$second", "street_address"))
     }
 
+    /** An address opened for edit keeps its region: a changed street alone is saved, under the same subdistrict. */
+    @Test fun editedAddressKeepsItsRegion() {
+        val id = customer("Tuti", "0819")
+        val address = s.create("/addresses", """{"streetAddress":"Jl. Mawar 1","label":"Rumah","customerId":"$id","countryId":"ID","provinceId":"31",
+            "cityId":"3171","districtId":"317101","subdistrictId":"3171011001"}""")
+        val vm = s.get<CustomerFormViewModel2>()
+        vm.handleIntent(LoadCustomer(id))
+        vm.handleIntent(OpenEditAddress(s.await(vm.state) { it.addresses.isNotEmpty() }.addresses.single()))
+        vm.handleIntent(UpdateStreetAddress("Jl. Mawar 2"))
+        vm.handleIntent(SubmitAddress)
+        s.await(vm.state) { !it.isSaving && !it.showForm }
+        assertEquals(listOf("Jl. Mawar 2", "3171011001"), listOf("street_address", "subdistrict_id").map { field("/addresses/$address", it) })
+    }
+
     /**
      * A fixed address whose save the backend refuses (the address gone meanwhile) keeps the wizard and shows the
      * backend's message, not the earlier attempt's errors (the street left blank) nor a reading error.
