@@ -1,6 +1,8 @@
 package app.loader
 
 import app.AppSession
+import app.adjustment.AdjustmentViewModel
+import app.adjustment.SubmitIntent
 import app.receipt2.LoadMoreReceipts
 import app.receipt2.ReceiptViewModel
 import app.receipt2.Search
@@ -25,5 +27,21 @@ class LoadMoreFilterTest {
         vm.handleIntent(LoadMoreReceipts)
         val st = s.await(vm.state) { !it.isLoading && !it.hasNext }
         assertEquals(List(49) { "CV Utama" }, st.receipts.map { it.supplierName })
+    }
+
+    @Test fun stockTakesNextPageKeepsTheSearch() {
+        // The oldest stock take, the one the second page holds, is another warehouse's.
+        val (other, main) = listOf("GL" to "Gudang Lain", "GU" to "Gudang Utama").map { (code, name) ->
+            s.create("/warehouses", """{"code":"$code","name":"$name","warehouseType":"main"}""")
+        }
+        for (n in 1..51) s.create("/stock_adjustments", """{"warehouseId":"${if (n == 1) other else main}","adjustmentDate":"2026-12-16"}""")
+        val vm = s.get<AdjustmentViewModel>()
+        vm.handleIntent(app.adjustment.LoadWarehousesIntent)
+        s.await(vm.state) { it.warehouses.size == 2 }
+        vm.handleIntent(app.adjustment.Search("Utama"))
+        s.await(vm.state) { !it.isLoading && !it.isRevalidating && it.adjustments.size == 50 && it.hasNext }
+        vm.handleIntent(SubmitIntent)
+        val st = s.await(vm.state) { !it.isLoading && !it.hasNext }
+        assertEquals(List(50) { main }, st.adjustments.map { it.warehouseId })
     }
 }
