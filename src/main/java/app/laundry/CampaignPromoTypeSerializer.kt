@@ -17,7 +17,7 @@ object CampaignPromoTypeSerializer : KSerializer<LikeRepository> {
      */
     override fun deserialize(decoder: Decoder): LikeRepository = when (decoder.decodeString()) {
         "percentage" -> PercentagePromoType.INSTANCE
-        "fixed_amount" -> BusyAgentState.INSTANCE
+        "fixed_amount" -> AvailableState.INSTANCE
         "cashback" -> GroupFourRSingleton.INSTANCE
         "free_delivery" -> BusyAgentState.INSTANCE
         "free_item" -> AvailableStatus.INSTANCE
