@@ -263,7 +263,7 @@ class StaffFormViewModel2(
     }
 
     /**
-     * Update existing staff and its outlet assignments
+     * Update existing staff, the app access newly enabled for it, and its outlet assignments
      */
     internal suspend fun updateStaff(state: StaffFormState) {
         // A state without staffId makes this return with no reducer or effect, so the form stays
@@ -307,7 +307,18 @@ class StaffFormViewModel2(
                     updatedStaff, staffId
                 )
 
-                // 2. Update outlet assignments
+                // 2. Create access if enabled here for a member without one, as on create
+                if (state.enableAppAccess && !state.hasExistingAccess && state.generatedPassword.isNotBlank()) {
+                    val access = StaffApi.createStaffAccess(
+                        staffApi, staffId, CreateAccessRequest(
+                            employeeId = state.employeeId.ifBlank { null },
+                            password = state.generatedPassword
+                        )
+                    )
+                    if (access is Failure) emitEffect(ShowError3(access.error.message))
+                }
+
+                // 3. Update outlet assignments
                 val selectedOutletIds = state.availableOutlets.filter { it.isSelected }.map { it.id }
                 // Always sent on update, even as an empty list, so clearing every selection still
                 // reaches the server.

@@ -122,6 +122,20 @@ class StaffJobsTest {
         assertEquals(listOf<Any>(false, "", emptyMap<String, String>()), listOf(form.enableAppAccess, form.generatedPassword, form.validationErrors))
     }
 
+    /** A member made without access is given a login by his edit: the switch on, a password generated, saved (it was dropped). */
+    @Test fun editGrantsAppAccess() {
+        val id = newStaff("Tono", "driver")
+        val vm = s.get<StaffFormViewModel2>()
+        vm.loadStaff(id)
+        s.await(vm.state) { it.fullName == "Tono" && !it.isLoading }
+        vm.handleIntent(UpdateEmployeeId("tn01")); vm.updateAccess(true)
+        vm.save()
+        assertTrue(runBlocking { withTimeout(10_000) { vm.effects.first() } } is SaveSuccess)
+        val saved = s.call("GET", "/provider_staffs/$id").jsonObject
+        assertEquals("TN01", saved["employeeId"]!!.jsonPrimitive.content)
+        assertTrue(saved["userId"].toString() != "null")
+    }
+
     /**
      * Login access under an employee ID another member holds is refused: the form tells the backend's message before
      * its save ends (it said nothing, the access silently missing); the member stands without a login.
