@@ -8,7 +8,7 @@ import app.result.Success
 /**
  * Writes a list page read through the cache into the state selected by [count] (the transfers' page, 0, is the first
  * commit's app.transfer.LoadedStateReducer;
- * 1 the chart of accounts, 2 the stock takes, 3 a customer's addresses, 4 the invoices, 5 the settlements, these three filtered by the state's status and search): the page replaces the list, loading ends and revalidating follows the read.
+ * 1 the chart of accounts, 2 the stock takes, 3 a customer's addresses, 4 the invoices, 5 the settlements, these three filtered by the state's status, the first two by its search too): the page replaces the list, loading ends and revalidating follows the read.
  */
 class LoadedStateReducer(
     private val cacheRead: CacheRead<*>,
@@ -28,7 +28,7 @@ class LoadedStateReducer(
             // A customer's addresses: the page's rows saved for the customer the state shows.
             3 -> (state as app.customer.CustomerAddressState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 addresses = (items as List<app.model.Address>).filter { it.customerId == state.customerId })
-            // The invoices and settlements keep what the status filter and the search name.
+            // The invoices keep what the status filter and the search name; the settlements, which have no search, what the status filter names.
             4 -> (state as billing.ui.InvoiceListState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 invoices = (items as List<app.model.Invoice>).filter { (state.selectedStatusFilter == null || it.status.toString() == state.selectedStatusFilter) && it.invoiceNumber.contains(state.searchQuery, true) }, currentPage = page.page, hasNext = page.hasNext, total = page.total)
             5 -> (state as billing.ui.SettlementListState).copy(isLoading = false, isRevalidating = revalidating, error = null,
