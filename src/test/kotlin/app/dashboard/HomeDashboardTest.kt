@@ -133,4 +133,22 @@ class HomeDashboardTest {
         compose.await { compose.shown("Order Detail") && compose.shown("#$oldest") }
         Unit
     }
+
+    /** (fault) the queue reloaded shorter than the task skipped to: the current task's card went, though a task stayed in the queue. */
+    @Test(timeout = 120_000)
+    fun currentTaskStaysWhenTheQueueShrinks(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        val oldest = s.order(customer, 0)
+        val newer = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","paidAmount":0,
+            "items":[{"itemName":"Kiloan","quantity":3,"unitPrice":8000}]}""").jsonObject
+        home(UserRole.OPERATOR)
+        compose.await { compose.shown("Rina \u2022 $oldest") }
+        compose.onNodeWithText("Skip").performClick()
+        compose.await { compose.shown("Rina \u2022 ${newer["orderNumber"]!!.jsonPrimitive.content}") }
+        // The task skipped to is cancelled elsewhere; a period chip reloads the queue, one task long.
+        s.call("POST", "/orders/${newer["orderId"]!!.jsonPrimitive.content}/transition", """{"toStatus":"cancelled"}""")
+        compose.onNodeWithText("Minggu Ini").performClick()
+        compose.await { compose.shown("Rina \u2022 $oldest") }
+        Unit
+    }
 }
