@@ -79,7 +79,7 @@ public final class OrderListCollector implements FlowCollector {
                 String raw = createdAt != null ? createdAt.toString() : null;
                 Instant dateTime = null;
                 if (raw != null) {
-                    String strTrim = StringsKt.trim(raw, new char[]{});
+                    String strTrim = StringsKt.trim(raw, new char[]{'"'});
                     try {
                         dateTime = InstantCompanion.parse(Instant.Companion, strTrim);
                     } catch (Exception unused) {
@@ -105,7 +105,7 @@ public final class OrderListCollector implements FlowCollector {
                     String trimmed;
                     Integer count;
                     if (jsonObject != null && (totalElement = (JsonElement) ((Map) jsonObject).get("total_items")) != null
-                            && (text = totalElement.toString()) != null && (trimmed = StringsKt.trim(text, new char[]{})) != null
+                            && (text = totalElement.toString()) != null && (trimmed = StringsKt.trim(text, new char[]{'"'})) != null
                             && (count = StringsKt.toIntOrNull(trimmed)) != null) {
                         totalItems = count;
                     } else {
