@@ -3,6 +3,9 @@ package app.customer
 import app.ui.screens.InputFilterCallback
 import app.cache.ActionDispatcher
 import app.api.AddressApi
+import app.api.CustomerApiClient
+import app.api.orRefusal
+import app.auth.ApiConfig
 import app.api.AddressService.patchAddress
 import app.api.AddressService.postAddress
 import app.api.CreateAddressRequest
@@ -12,8 +15,10 @@ import app.api.UpdateAddressRequest
 import app.api.UpdateCustomerRequest
 import app.model.Address
 import app.model.CustomerPreference
+import app.result.ChainedException
 import app.result.Failure
 import app.result.Success
+import app.result.UnexpectedError
 import app.state3.StateReducer
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
@@ -81,15 +86,15 @@ internal suspend fun CustomerFormViewModel.save(form: CustomerFormState) {
     var phone = form.phone.trim()
     InputFilterCallback(9) { phone = "+62" + (it as String).removePrefix("+62") }(phone)
     val result = if (form.isEditMode && form.customerId != null) {
-        // The data map is sent whole, so the record's other entries go with the e-mail.
-        val data = (customerApi.getCustomer(form.customerId) as? Success)?.value?.data.orEmpty()
-            .mapNotNull { (key, value) -> (value as? JsonPrimitive)?.let { key to it.content } }.toMap()
-        customerApi.updateCustomer(form.customerId, UpdateCustomerRequest(
+        // The data map is sent whole, each entry as stored (nested or not), so the record's other entries go with the
+        // e-mail; a record that can't be read again is not saved.
+        val stored = customerApi.getCustomer(form.customerId)
+        val data = (stored as? Success)?.value?.data?.let { JsonObject(it + ("email" to JsonPrimitive(email))) }
+        if (data == null) stored else customerApi.updateCustomer(form.customerId, UpdateCustomerRequest(
             name = form.name.trim(), phone = phone, status = form.status, isVip = form.isVip,
             isFlagged = form.isFlagged, isBlacklisted = form.isBlacklisted,
             flagReason = form.flagReason.ifBlank { null }, blacklistReason = form.blacklistReason.ifBlank { null },
-            data = data + ("email" to email),
-        ))
+        )).let { if (it is Success) customerApi.writeData(form.customerId, data) ?: Success(it.value.copy(data = data)) else it }
     } else {
         customerApi.createCustomer(CreateCustomerRequest(
             name = form.name.trim(), phone = phone, providerId = sessionContext.getProviderId(),
@@ -131,6 +136,16 @@ private suspend fun saveAddressAndPreferences(customerId: String, form: Customer
         preferenceApi.write(preference?.id, customerId, preference?.metadata.orEmpty() + prefs.mapValues { JsonPrimitive(it.value) })
     return addressSaved && preferencesSaved
 }
+
+/** Writes the customer's [data] map as it stands (PATCH, nested entries too): the failure, or null once the backend took it. */
+private suspend fun CustomerApiClient.writeData(customerId: String, data: JsonObject): Failure? =
+    runCatching {
+        httpClient.request("${ApiConfig.baseUrl}/api/v1/customers/$customerId") {
+            method = HttpMethod.Patch
+            contentType(ContentType.Application.Json)
+            setBody(JsonObject(mapOf("data" to data)))
+        }.orRefusal()
+    }.exceptionOrNull()?.let { Failure(it as? ChainedException ?: UnexpectedError(it)) }
 
 /** Writes a preference record's [metadata] for [customerId]: PATCH of record [id], or POST of a new one; true when the backend took it. */
 private suspend fun CustomerPreferenceApi.write(id: String?, customerId: String, metadata: Map<String, kotlinx.serialization.json.JsonElement?>): Boolean =

@@ -85,6 +85,20 @@ class CustomerJobsTest {
             listOf(loaded.name, loaded.flagReason, loaded.email, loaded.streetAddress, loaded.city, loaded.prefFragrance))
     }
 
+    /** (fault) a changed e-mail sent the customer's data as text: a nested entry was dropped, a number stored as text. They stay as stored. */
+    @Test fun editKeepsTheCustomersOtherData() {
+        val id = customer("Sinta", "+62813", ""","data":{"email":"sinta@example.com","catatan":{"alergi":"pewangi"},"kunjungan":3}""")
+        val edit = s.get<CustomerFormViewModel>()
+        edit.handleIntent(LoadForEdit(id))
+        s.await(edit.state) { it.isEditMode && !it.isLoading }
+        edit.onEmailChange("sinta.dewi@example.com")
+        edit.handleIntent(Save)
+        s.await(edit.state) { !it.isSubmitting }
+        val data = s.call("GET", "/customers/$id").jsonObject["data"]!!.jsonObject
+        assertEquals(listOf("sinta.dewi@example.com", """{"alergi":"pewangi"}""", "3"),
+            listOf(data["email"]?.jsonPrimitive?.content, data["catatan"].toString(), data["kunjungan"].toString()))
+    }
+
     /**
      * (fault) an edit to the phone another customer has was stored, so two customers shared it; it is refused and the
      * phone stays. A new customer or an edit with that phone showed only "Gagal menambah pelanggan" / "Gagal menyimpan
