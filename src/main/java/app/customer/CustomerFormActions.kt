@@ -34,9 +34,15 @@ import org.koin.mp.KoinPlatform
 private val addressApi: AddressApi get() = KoinPlatform.getKoin().get()
 private val preferenceApi: CustomerPreferenceApi get() = KoinPlatform.getKoin().get()
 
-/** The customer's address as the form edits it (the first saved for them), or null. */
-private suspend fun customerAddress(customerId: String): Address? =
-    (addressApi.fetchPage(limit = 100) as? Success)?.value?.data?.firstOrNull { it.customerId == customerId }
+/** The customer's address as the form edits it (the first listed for them, on whichever page of 100 it stands), or null. */
+private suspend fun customerAddress(customerId: String): Address? {
+    var page = 1
+    while (true) {
+        val addresses = (addressApi.fetchPage(page = page++, limit = 100) as? Success)?.value ?: return null
+        addresses.data.firstOrNull { it.customerId == customerId }?.let { return it }
+        if (!addresses.hasNext) return null
+    }
+}
 
 /** The customer's preference record, or null. */
 private suspend fun customerPreference(customerId: String): CustomerPreference? =

@@ -99,6 +99,21 @@ class CustomerJobsTest {
             listOf(data["email"]?.jsonPrimitive?.content, data["catatan"].toString(), data["kunjungan"].toString()))
     }
 
+    /** (fault) past the newest 100 addresses the edit form showed the customer's none and its save added a second; it edits the one. */
+    @Test fun editFindsTheAddressPastTheFirstHundred() {
+        val id = customer("Sinta", "+62813")
+        s.create("/addresses", """{"streetAddress":"Jl. Melati 9","label":"Rumah","customerId":"$id"}""")
+        val other = customer("Lain", "+62814")
+        repeat(100) { s.create("/addresses", """{"streetAddress":"Jl. Lain $it","label":"Gudang","customerId":"$other"}""") }
+        val edit = s.get<CustomerFormViewModel>()
+        edit.handleIntent(LoadForEdit(id))
+        assertEquals("Jl. Melati 9", s.await(edit.state) { it.isEditMode && !it.isLoading }.streetAddress)
+        edit.onStreetChange("Jl. Melati 10")
+        edit.handleIntent(Save)
+        s.await(edit.state) { !it.isSubmitting }
+        assertEquals(listOf("Jl. Melati 10"), s.call("GET", "/addresses?customer_id=$id").jsonArray.map { it.jsonObject["street_address"]?.jsonPrimitive?.content })
+    }
+
     /**
      * (fault) an edit to the phone another customer has was stored, so two customers shared it; it is refused and the
      * phone stays. A new customer or an edit with that phone showed only "Gagal menambah pelanggan" / "Gagal menyimpan
