@@ -6,6 +6,7 @@ import app.api.AddressApi
 import app.api.CustomerApiClient
 import app.api.orRefusal
 import app.auth.ApiConfig
+import app.http.BaseCrudApiClient
 import app.api.AddressService.patchAddress
 import app.api.AddressService.postAddress
 import app.api.CreateAddressRequest
@@ -34,19 +35,21 @@ import org.koin.mp.KoinPlatform
 private val addressApi: AddressApi get() = KoinPlatform.getKoin().get()
 private val preferenceApi: CustomerPreferenceApi get() = KoinPlatform.getKoin().get()
 
-/** The customer's address as the form edits it (the first listed for them, on whichever page of 100 it stands), or null. */
-private suspend fun customerAddress(customerId: String): Address? {
+/** The first record of the list that [match] takes, on whichever page of 100 it stands, or null. */
+private suspend fun <T> BaseCrudApiClient<T>.firstOf(match: (T) -> Boolean): T? {
     var page = 1
     while (true) {
-        val addresses = (addressApi.fetchPage(page = page++, limit = 100) as? Success)?.value ?: return null
-        addresses.data.firstOrNull { it.customerId == customerId }?.let { return it }
-        if (!addresses.hasNext) return null
+        val records = (fetchPage(page = page++, limit = 100) as? Success)?.value ?: return null
+        records.data.firstOrNull(match)?.let { return it }
+        if (!records.hasNext) return null
     }
 }
 
+/** The customer's address as the form edits it (the first listed for them), or null. */
+private suspend fun customerAddress(customerId: String): Address? = addressApi.firstOf { it.customerId == customerId }
+
 /** The customer's preference record, or null. */
-private suspend fun customerPreference(customerId: String): CustomerPreference? =
-    (preferenceApi.fetchPage(limit = 100) as? Success)?.value?.data?.firstOrNull { it.customerId == customerId }
+private suspend fun customerPreference(customerId: String): CustomerPreference? = preferenceApi.firstOf { it.customerId == customerId }
 
 /** A text kept in a record's metadata, or "". */
 private fun Map<String, kotlinx.serialization.json.JsonElement?>.text(key: String): String =

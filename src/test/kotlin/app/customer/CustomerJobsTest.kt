@@ -99,19 +99,28 @@ class CustomerJobsTest {
             listOf(data["email"]?.jsonPrimitive?.content, data["catatan"].toString(), data["kunjungan"].toString()))
     }
 
-    /** (fault) past the newest 100 addresses the edit form showed the customer's none and its save added a second; it edits the one. */
+    /**
+     * (fault) past the newest 100 addresses and preference records the edit form showed the customer's none and its save
+     * added a second of each; it edits the ones there are.
+     */
     @Test fun editFindsTheAddressPastTheFirstHundred() {
         val id = customer("Sinta", "+62813")
         s.create("/addresses", """{"streetAddress":"Jl. Melati 9","label":"Rumah","customerId":"$id"}""")
+        s.create("/customer_preferences", """{"customerId":"$id","metadata":{"fragrance":"Melati"}}""")
         val other = customer("Lain", "+62814")
-        repeat(100) { s.create("/addresses", """{"streetAddress":"Jl. Lain $it","label":"Gudang","customerId":"$other"}""") }
+        repeat(100) {
+            s.create("/addresses", """{"streetAddress":"Jl. Lain $it","label":"Gudang","customerId":"$other"}""")
+            s.create("/customer_preferences", """{"customerId":"$other"}""")
+        }
         val edit = s.get<CustomerFormViewModel>()
         edit.handleIntent(LoadForEdit(id))
-        assertEquals("Jl. Melati 9", s.await(edit.state) { it.isEditMode && !it.isLoading }.streetAddress)
+        assertEquals(listOf("Jl. Melati 9", "Melati"), s.await(edit.state) { it.isEditMode && !it.isLoading }.let { listOf(it.streetAddress, it.prefFragrance) })
         edit.onStreetChange("Jl. Melati 10")
+        edit.onPrefFragranceChange("Lavender")
         edit.handleIntent(Save)
         s.await(edit.state) { !it.isSubmitting }
         assertEquals(listOf("Jl. Melati 10"), s.call("GET", "/addresses?customer_id=$id").jsonArray.map { it.jsonObject["street_address"]?.jsonPrimitive?.content })
+        assertEquals(listOf("Lavender"), s.call("GET", "/customer_preferences?customer_id=$id").jsonArray.map { it.jsonObject["metadata"]!!.jsonObject["fragrance"]?.jsonPrimitive?.content })
     }
 
     /**
