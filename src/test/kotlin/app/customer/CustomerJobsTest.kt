@@ -85,6 +85,44 @@ class CustomerJobsTest {
             listOf(loaded.name, loaded.flagReason, loaded.email, loaded.streetAddress, loaded.city, loaded.prefFragrance))
     }
 
+    /** (fault) a changed e-mail sent the customer's data as text: a nested entry was dropped, a number stored as text. They stay as stored. */
+    @Test fun editKeepsTheCustomersOtherData() {
+        val id = customer("Sinta", "+62813", ""","data":{"email":"sinta@example.com","catatan":{"alergi":"pewangi"},"kunjungan":3}""")
+        val edit = s.get<CustomerFormViewModel>()
+        edit.handleIntent(LoadForEdit(id))
+        s.await(edit.state) { it.isEditMode && !it.isLoading }
+        edit.onEmailChange("sinta.dewi@example.com")
+        edit.handleIntent(Save)
+        s.await(edit.state) { !it.isSubmitting }
+        val data = s.call("GET", "/customers/$id").jsonObject["data"]!!.jsonObject
+        assertEquals(listOf("sinta.dewi@example.com", """{"alergi":"pewangi"}""", "3"),
+            listOf(data["email"]?.jsonPrimitive?.content, data["catatan"].toString(), data["kunjungan"].toString()))
+    }
+
+    /**
+     * (fault) past the newest 100 addresses and preference records the edit form showed the customer's none and its save
+     * added a second of each; it edits the ones there are.
+     */
+    @Test fun editFindsTheAddressPastTheFirstHundred() {
+        val id = customer("Sinta", "+62813")
+        s.create("/addresses", """{"streetAddress":"Jl. Melati 9","label":"Rumah","customerId":"$id"}""")
+        s.create("/customer_preferences", """{"customerId":"$id","metadata":{"fragrance":"Melati"}}""")
+        val other = customer("Lain", "+62814")
+        repeat(100) {
+            s.create("/addresses", """{"streetAddress":"Jl. Lain $it","label":"Gudang","customerId":"$other"}""")
+            s.create("/customer_preferences", """{"customerId":"$other"}""")
+        }
+        val edit = s.get<CustomerFormViewModel>()
+        edit.handleIntent(LoadForEdit(id))
+        assertEquals(listOf("Jl. Melati 9", "Melati"), s.await(edit.state) { it.isEditMode && !it.isLoading }.let { listOf(it.streetAddress, it.prefFragrance) })
+        edit.onStreetChange("Jl. Melati 10")
+        edit.onPrefFragranceChange("Lavender")
+        edit.handleIntent(Save)
+        s.await(edit.state) { !it.isSubmitting }
+        assertEquals(listOf("Jl. Melati 10"), s.call("GET", "/addresses?customer_id=$id").jsonArray.map { it.jsonObject["street_address"]?.jsonPrimitive?.content })
+        assertEquals(listOf("Lavender"), s.call("GET", "/customer_preferences?customer_id=$id").jsonArray.map { it.jsonObject["metadata"]!!.jsonObject["fragrance"]?.jsonPrimitive?.content })
+    }
+
     /**
      * (fault) an edit to the phone another customer has was stored, so two customers shared it; it is refused and the
      * phone stays. A new customer or an edit with that phone showed only "Gagal menambah pelanggan" / "Gagal menyimpan
