@@ -11,6 +11,7 @@ import app.equipment.SelectEquipment
 import app.equipment.UpdateEquipment
 import app.equipment.UpdateStatus
 import app.laundry.GroupSevenSSingleton
+import app.receipt.validateAmount
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -68,4 +69,7 @@ class EquipmentJobsTest {
         val edited = s.await(vm.state) { it.selectedEquipment?.maintenanceIntervalDays == 7 && !it.isSaving }.selectedEquipment!!
         assertEquals(LocalDate(2026, 3, 8), edited.nextMaintenanceDate)
     }
+
+    /** (fault) The maintenance cost's check (the first commit's AmountValidator) refuses the text "NaN": it passed every bound. */
+    @Test fun costCheckRefusesNotANumber() = assertEquals("Invalid amount", validateAmount("NaN", 1.0E9).errorMessage)
 }
