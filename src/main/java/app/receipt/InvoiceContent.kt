@@ -34,8 +34,9 @@ import org.koin.compose.koinInject
 /**
  * An order's invoice, the first commit's OrderScreenContent2 (through OrderDetailContent): the outlet, the invoice head
  * (number [title], date of [createdAtMillis], paid or not as [paid], customer, [paymentMethod], pickup address and
- * schedule), the order's delivery tier (the regular one, which the placed order takes), the lines, their count, the
- * subtotal, the delivery and service fees and the total, then Cetak, Bagikan and Selesai (SettingsContentLambda kind 2).
+ * schedule), the order's delivery tier (the regular one, which the placed order takes; a plain Regular when none is read),
+ * the lines, their count, the subtotal, the delivery and service fees and the total, then Cetak, Bagikan and Selesai
+ * (SettingsContentLambda kind 2).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun invoiceContent(
@@ -60,7 +61,10 @@ fun invoiceContent(
     val body: @Composable () -> Unit = {
         val tiers: DeliveryTierRepository = koinInject()
         var tier by remember { mutableStateOf<DeliveryTier?>(null) }
-        LaunchedEffect(Unit) { tiers.getDeliveryTiers(page = 0, pageSize = 10).onSuccess { page -> tier = page.data.firstOrNull { it.code == "regular" } ?: page.data.firstOrNull() } }
+        LaunchedEffect(Unit) {
+            tier = tiers.getDeliveryTiers(page = 0, pageSize = 10).getOrNull()?.data?.let { data -> data.firstOrNull { it.code == "regular" } ?: data.firstOrNull() }
+                ?: DeliveryTier("", "regular", "Regular", null, null, 0, "-", null, null, false, 0, true, true, null, null, null, false, emptyMap())
+        }
         val date = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm").format(Instant.ofEpochMilli(createdAtMillis).atZone(ZoneId.systemDefault()))
         val lines = items.filterIsInstance<OrderServiceItem>()
         val subtotal = lines.sumOf { it.totalPrice }.toLong()

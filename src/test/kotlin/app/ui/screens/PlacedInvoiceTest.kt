@@ -28,4 +28,14 @@ class PlacedInvoiceTest {
         compose.onAllNodesWithText(", ").assertCountEquals(0)
         Unit
     }
+
+    /** (fault) With the delivery tiers out of reach the placed order's invoice still shows (it showed nothing). */
+    @Test
+    fun showsWithoutDeliveryTiers(): Unit = screenSession().use {
+        it.stopBackend()
+        compose.setContent {
+            ScreenInvoker(emptyList<Any>(), null, 5000, 0L, 0, "INV-T2", false, null, "cash", null, null, {}, {}, {}, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
+        }
+        compose.await { compose.onAllNodesWithText("INV-T2").fetchSemanticsNodes().isNotEmpty() }
+    }
 }
