@@ -1,14 +1,23 @@
-// Stand-in for android.database.MatrixCursor (Android host): a cursor over rows held in memory.
+// Stand-in for android.database.MatrixCursor (Android host): a cursor over rows of the given columns held in memory.
 package android.database;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MatrixCursor implements Cursor {
+    private final String[] columnNames;
     private final List<Object[]> rows = new ArrayList<>();
     private int position = -1;
 
+    public MatrixCursor(String[] columnNames) {
+        this.columnNames = columnNames;
+    }
+
+    /** As Android's: a row must hold one value per column. */
     public void addRow(Object[] values) {
+        if (values.length != columnNames.length) {
+            throw new IllegalArgumentException("columnNames.length = " + columnNames.length + ", columnValues.length = " + values.length);
+        }
         rows.add(values);
     }
 
