@@ -35,7 +35,9 @@ class CustomerDetailAction(
                 vm.customerRepo.putItem(customer, customerId)
                 val addresses = page<Address>(CustomerDataLoader(vm, 0)()).filter { it.customerId == customerId }
                 val account = page<CustomerLoyaltyAccount>(CustomerDataLoader(vm, 1)()).firstOrNull { it.customerId == customerId }
+                // Past the loader's first page, the record is looked for page by page, as the edit form does.
                 val preference = page<CustomerPreference>(CustomerDataLoader(vm, 2)()).firstOrNull { it.customerId == customerId }
+                    ?: vm.preferenceApi.firstOf { it.customerId == customerId }
                 val transactions = if (account == null) emptyList()
                     else page<CustomerLoyaltyTransaction>(CustomerDataLoader(vm, 3)()).filter { it.loyaltyAccountId == account.id }
                 // The customer's five latest orders, as the first commit's CustomerSuspendLambda kind 1 reads them.

@@ -36,7 +36,7 @@ private val addressApi: AddressApi get() = KoinPlatform.getKoin().get()
 private val preferenceApi: CustomerPreferenceApi get() = KoinPlatform.getKoin().get()
 
 /** The first record of the list that [match] takes, on whichever page of 100 it stands, or null. */
-private suspend fun <T> BaseCrudApiClient<T>.firstOf(match: (T) -> Boolean): T? {
+internal suspend fun <T> BaseCrudApiClient<T>.firstOf(match: (T) -> Boolean): T? {
     var page = 1
     while (true) {
         val records = (fetchPage(page = page++, limit = 100) as? Success)?.value ?: return null

@@ -52,4 +52,15 @@ class CustomerDetailTest {
         val loaded = s.await(vm.state) { !it.isLoading && it.customer != null }
         assertEquals(List(5) { member }, loaded.recentOrders.map { it.customerId })
     }
+
+    /** (fault) the profile read one page of 100 preference records, so a customer's record past it showed no preferences. */
+    @Test
+    fun findsThePreferencePastTheFirstHundred() {
+        val member = s.create("/customers", """{"name":"Sari","phone":"0812"}""")
+        s.create("/customer_preferences", """{"customerId":"$member","metadata":{"fragrance":"Melati"}}""")
+        val other = s.create("/customers", """{"name":"Budi","phone":"0813"}""")
+        repeat(100) { s.create("/customer_preferences", """{"customerId":"$other"}""") }
+        vm.handleIntent(LoadCustomer2(member))
+        assertEquals(member, s.await(vm.state) { !it.isLoading && it.customer != null }.preferences?.customerId)
+    }
 }
